@@ -1,0 +1,643 @@
+package app.injection;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+
+import appcontext.ApplicationContextModule;
+import appcontext.ProvideApplicationFactory;
+import appcontext.ProvideContextFactory;
+
+import collect.ImmutableMap;
+import collect.ImmutableSet;
+
+import com.mivotro.packet.PacketApplication;
+import com.mivotro.packet.data.database.ConfigDatabase;
+import com.mivotro.packet.ui.packetUI.PacketActivity;
+import com.mivotro.packet.ui.packetUI.privacy.PrivacyPolicyActivity;
+import com.mivotro.packet.ui.packetUI.privacy.PrivacyPolicyActivityInjector;
+import com.mivotro.packet.ui.packetUI.splash.SplashActivity;
+import com.mivotro.packet.ui.packetUI.splash.SplashActivityInjector;
+import com.mivotro.packet.viewmodel.CustomMainViewModel;
+import com.mivotro.packet.viewmodel.PacketViewModel;
+
+import app.core.ConnectivityMonitor;
+import core.PolicyController;
+
+import dao.ConfigDao;
+
+import datasources.LocalDataSource;
+import datasources.RemoteDataSource;
+
+import dialogs.AppDialog;
+
+import factories.InternalFactoryFactoryCreator;
+import factories.ViewModelFactories;
+
+import inject.Provider;
+
+import internal.DoubleCheck;
+import internal.Preconditions;
+
+import lifecycle.ActivityRetainedLifecycle;
+import lifecycle.ViewModelLifecycle;
+
+import managers.ProvideActivityRetainedLifecycleFactory;
+
+import network.NetworkStatus;
+import network.ServiceClient;
+
+import prefs.Preferences;
+
+import app.privacy.PrivacyPolicyFragment;
+
+import providers.ProvideApiServiceFactory;
+import providers.ProvideAppStringFactory;
+import providers.ProvideConfigDaoFactory;
+import providers.ProvideConfigDatabaseFactory;
+import providers.ProvideConnectivityManagerFactory;
+import providers.ProvideNetworkRequestFactory;
+import providers.ProvideNetworkStatusFactory;
+import providers.ProvidePreferencesFactory;
+import providers.ProvideServiceClientFactory;
+import providers.ProvideSessionTokenFactory;
+import providers.TimestampModule;
+
+import repository.Repository;
+
+import serverlist.ServersFragment;
+import serverlist.ServersFragmentInjector;
+
+import app.servers.ServersAdapter;
+
+import viewmodels.CustomMainViewModelFactory;
+import viewmodels.CustomMainViewModelInjector;
+import viewmodels.CustomMainViewModelKeyFactory;
+import viewmodels.PacketViewModelKeyFactory;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Root of the generated component graph; the only entry point is builder(), which needs an
+ * ApplicationContextModule before build().
+ */
+public final class DaggerPacketComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule module;
+
+        private Builder() {
+        }
+
+        /**
+         * Null is rejected here instead of at build time, so the failure points at the caller that
+         * passed it.
+         */
+        public Builder setModule(ApplicationContextModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public ApplicationComponent build() {
+            // Throws if setModule was never called; every context-based binding reads this module.
+            Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
+            return new PacketComponentImpl(module);
+        }
+    }
+
+    /**
+     * Application-scoped component. Each binding is a lazily created singleton, and children hold
+     * a reference back to reach these providers.
+     */
+    private static final class PacketComponentImpl extends ApplicationComponent {
+        private final PacketComponentImpl self = this;
+        private Provider<ConnectivityManager> connectivityManager;
+        private Provider<NetworkRequest> networkRequest;
+        private Provider<ApiService> repository;
+        private Provider<String> appString;
+        private Provider<Preferences> preferences;
+        private Provider<ServiceClient> retrofitService;
+        private Provider<Long> timestamp;
+        private Provider<NetworkStatus> networkStatus;
+        private Provider<String> sessionToken;
+        private Provider<ConfigDao> remoteSource;
+        private Provider<ConfigDatabase> configDatabase;
+        private final ApplicationContextModule module;
+        private PacketComponentImpl(ApplicationContextModule module) {
+            this.module = module;
+            initialize(module);
+        }
+
+        /**
+         * Static accessors let the nested SwitchingProvider reach private fields without widening
+         * their visibility.
+         */
+        static ApplicationContextModule getApplicationModule(PacketComponentImpl instance) {
+            return instance.module;
+        }
+
+        static Provider getAppString(PacketComponentImpl instance) {
+            return instance.appString;
+        }
+
+        static Provider getRetrofitService(PacketComponentImpl instance) {
+            return instance.retrofitService;
+        }
+
+        static Provider getConnectivityManager(PacketComponentImpl instance) {
+            return instance.connectivityManager;
+        }
+
+        static Provider getRemoteSource(PacketComponentImpl instance) {
+            return instance.remoteSource;
+        }
+
+        static Provider getConfigDatabase(PacketComponentImpl instance) {
+            return instance.configDatabase;
+        }
+
+        static Provider getPreferences(PacketComponentImpl instance) {
+            return instance.preferences;
+        }
+
+        static Provider getNetworkStatus(PacketComponentImpl instance) {
+            return instance.networkStatus;
+        }
+
+        static Provider getNetworkRequest(PacketComponentImpl instance) {
+            return instance.networkRequest;
+        }
+
+        static Provider getTimestamp(PacketComponentImpl instance) {
+            return instance.timestamp;
+        }
+
+        static Provider getRepository(PacketComponentImpl instance) {
+            return instance.repository;
+        }
+
+        static Provider getSessionToken(PacketComponentImpl instance) {
+            return instance.sessionToken;
+        }
+
+        /**
+         * Order matters: a provider must be assigned before any provider that depends on it is
+         * assigned. Dependencies are resolved only inside get(), so an unassigned field would
+         * surface as a NullPointerException on the first request, not here.
+         */
+        private void initialize(ApplicationContextModule module) {
+            // DoubleCheck wraps each provider so its first get() result is cached and returned on
+            // every later call; each binding is built at most once per component.
+            this.connectivityManager = DoubleCheck.provider(new SwitchingProvider<ConnectivityManager>(self, 0));
+            this.networkRequest = DoubleCheck.provider(new SwitchingProvider<NetworkRequest>(self, 1));
+            this.appString = DoubleCheck.provider(new SwitchingProvider<String>(self, 3));
+            this.preferences = DoubleCheck.provider(new SwitchingProvider<Preferences>(self, 4));
+            this.timestamp = DoubleCheck.provider(new SwitchingProvider<Long>(self, 6));
+            this.sessionToken = DoubleCheck.provider(new SwitchingProvider<String>(self, 8));
+            // Assigned after sessionToken (id 8) because case 7 reads that provider.
+            this.networkStatus = DoubleCheck.provider(new SwitchingProvider<NetworkStatus>(self, 7));
+            // Needs timestamp and networkStatus, so it comes after both.
+            this.retrofitService = DoubleCheck.provider(new SwitchingProvider<ServiceClient>(self, 5));
+            // Needs appString, preferences and retrofitService; it is the last of that chain.
+            this.repository = DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 2));
+            this.configDatabase = DoubleCheck.provider(new SwitchingProvider<ConfigDatabase>(self, 10));
+            // Depends on configDatabase (id 10), which is assigned just above.
+            this.remoteSource = DoubleCheck.provider(new SwitchingProvider<ConfigDao>(self, 9));
+        }
+
+        /**
+         * Nothing is injected into the application; the body is empty.
+         */
+        @Override
+        public void injectApplication(PacketApplication packetApplication) {
+        }
+
+        /**
+         * Returns an empty set, so no feature flag is reported.
+         */
+        @Override
+        public Set<Boolean> getFeatureFlags() {
+            return ImmutableSet.of();
+        }
+
+        @Override
+        public app.injection.ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+            return new ActivityRetainedComponentBuilder(self);
+        }
+
+        /** Creates the binding selected by {@code id}. */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final PacketComponentImpl componentImpl;
+
+            private final int id;
+
+            SwitchingProvider(PacketComponentImpl componentImpl, int id) {
+                this.componentImpl = componentImpl;
+                this.id = id;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public T get() {
+                // The ids match those used in initialize(); an id with no case throws
+                // AssertionError, so a new binding needs both a field and a case.
+                switch (id) {
+                    case 0:
+                        return (T) ProvideConnectivityManagerFactory.provideConnectivityManager(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+                    case 1:
+                        return (T) ProvideNetworkRequestFactory.provideNetworkRequest();
+                    case 2:
+                        return (T) ProvideApiServiceFactory.provideApiService((String) PacketComponentImpl.getAppString(componentImpl).get(), (Preferences) PacketComponentImpl.getPreferences(componentImpl).get(), (ServiceClient) PacketComponentImpl.getRetrofitService(componentImpl).get());
+                    case 3:
+                        return (T) ProvideAppStringFactory.provideAppString();
+                    case 4:
+                        return (T) ProvidePreferencesFactory.providePreferences();
+                    case 5:
+                        // The timestamp is cached by DoubleCheck, so every ServiceClient call sees
+                        // the value taken the first time it was requested.
+                        return (T) ProvideServiceClientFactory.provideServiceClient((Long) PacketComponentImpl.getTimestamp(componentImpl).get(), (NetworkStatus) PacketComponentImpl.getNetworkStatus(componentImpl).get());
+                    case 6:
+                        return (T) Long.valueOf(TimestampModule.INSTANCE.provideTimestamp());
+                    case 7:
+                        return (T) ProvideNetworkStatusFactory.provideNetworkStatus((String) PacketComponentImpl.getSessionToken(componentImpl).get());
+                    case 8:
+                        return (T) ProvideSessionTokenFactory.provideSessionToken();
+                    case 9:
+                        return (T) ProvideConfigDaoFactory.provideConfigDao((ConfigDatabase) PacketComponentImpl.getConfigDatabase(componentImpl).get());
+                    case 10:
+                        return (T) ProvideConfigDatabaseFactory.provideConfigDatabase(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * One instance per retained activity scope; the lifecycle holder is cached within it.
+     */
+    private static final class ActivityRetainedComponentImpl extends InjectedActivityRetainedComponent {
+        private final ActivityRetainedComponentImpl self = this;
+        private Provider<ActivityRetainedLifecycle> provider;
+        private final PacketComponentImpl parentImpl;
+        private ActivityRetainedComponentImpl(PacketComponentImpl parentImpl) {
+            this.parentImpl = parentImpl;
+            initialize();
+        }
+
+        private void initialize() {
+            this.provider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(parentImpl, self, 0));
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getLifecycleHolder() {
+            return provider.get();
+        }
+
+        @Override
+        public app.injection.ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder(parentImpl, self);
+        }
+
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final PacketComponentImpl componentImpl;
+
+            private final int id;
+
+            private final ActivityRetainedComponentImpl retainedImpl;
+
+            SwitchingProvider(PacketComponentImpl componentImpl,
+                    ActivityRetainedComponentImpl retainedImpl, int id) {
+                this.componentImpl = componentImpl;
+                this.retainedImpl = retainedImpl;
+                this.id = id;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public T get() {
+                switch (id) {
+                    case 0:
+                        return (T) ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Created per ViewModel request by ViewModelComponentBuilder; its providers are not wrapped in
+     * DoubleCheck, so each get() builds a new ViewModel.
+     */
+    private static final class ViewModelComponentImpl extends InjectedViewModel {
+        private final ViewModelComponentImpl self = this;
+        private Provider<CustomMainViewModel> customMainViewModelProvider;
+        private Provider<PacketViewModel> packetViewModelProvider;
+        private final PacketComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl retainedImpl;
+        private ViewModelComponentImpl(PacketComponentImpl componentImpl,
+                ActivityRetainedComponentImpl retainedImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle handleHolder) {
+            this.componentImpl = componentImpl;
+            this.retainedImpl = retainedImpl;
+            initialize(savedStateHandle, handleHolder);
+        }
+
+        /**
+         * The SavedStateHandle and ViewModelLifecycle are accepted but not used by any binding
+         * here.
+         */
+        private void initialize(final SavedStateHandle savedStateHandle, final ViewModelLifecycle handleHolder) {
+            this.customMainViewModelProvider = new SwitchingProvider<CustomMainViewModel>(componentImpl, retainedImpl, self, 0);
+            this.packetViewModelProvider = new SwitchingProvider<PacketViewModel>(componentImpl, retainedImpl, self, 1);
+        }
+
+        @Override
+        public Map<String, Provider<ViewModel>> getViewModels() {
+            // Keys are fully qualified class names; a ViewModel whose name is missing here has no
+            // provider.
+            return ImmutableMap.of("com.mivotro.packet.viewmodel.CustomMainViewModel", ((Provider) customMainViewModelProvider), "com.mivotro.packet.viewmodel.PacketViewModel", ((Provider) packetViewModelProvider));
+        }
+
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final PacketComponentImpl componentImpl;
+
+            private final int id;
+
+            private final ActivityRetainedComponentImpl retainedImpl;
+
+            private final ViewModelComponentImpl viewModelImpl;
+
+            SwitchingProvider(PacketComponentImpl componentImpl,
+                    ActivityRetainedComponentImpl retainedImpl, ViewModelComponentImpl viewModelImpl,
+                    int id) {
+                this.componentImpl = componentImpl;
+                this.retainedImpl = retainedImpl;
+                this.viewModelImpl = viewModelImpl;
+                this.id = id;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public T get() {
+                switch (id) {
+                    case 0:
+                        // The ViewModel is constructed first, then a new ConnectivityMonitor is
+                        // injected into it.
+                        return (T) ViewModelComponentImpl.injectCustomMainViewModel(viewModelImpl, CustomMainViewModelFactory.newInstance(ProvideApplicationFactory.provideApplication(PacketComponentImpl.getApplicationModule(componentImpl))));
+                    case 1:
+                        // Each PacketViewModel gets its own Repository and data sources, which
+                        // still share the application-scoped ApiService and ConfigDao.
+                        return (T) new PacketViewModel(ViewModelComponentImpl.getRepository(viewModelImpl));
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+
+        private Repository createRepositoryImpl() {
+            // The second argument is a RemoteDataSource despite the method name; argument order
+            // must match the Repository constructor.
+            return new Repository(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createLocalSource(), createLocalDataSource());
+        }
+
+        private CustomMainViewModel injectMainViewModel(CustomMainViewModel instance) {
+            CustomMainViewModelInjector.injectConnectivityMonitor(instance, createNetworkMonitor());
+            return instance;
+        }
+
+        private ConnectivityMonitor createNetworkMonitor() {
+            return new ConnectivityMonitor((ConnectivityManager) PacketComponentImpl.getConnectivityManager(componentImpl).get(), (NetworkRequest) PacketComponentImpl.getNetworkRequest(componentImpl).get());
+        }
+
+        private LocalDataSource createLocalDataSource() {
+            return new LocalDataSource((ConfigDao) PacketComponentImpl.getRemoteSource(componentImpl).get());
+        }
+
+        /**
+         * Returns a RemoteDataSource built on ApiService even though the name says local.
+         */
+        private RemoteDataSource createLocalSource() {
+            return new RemoteDataSource((ApiService) PacketComponentImpl.getRepository(componentImpl).get());
+        }
+
+        static Repository getRepository(ViewModelComponentImpl instance) {
+            return instance.createRepositoryImpl();
+        }
+
+        static CustomMainViewModel injectCustomMainViewModel(
+                ViewModelComponentImpl instance, CustomMainViewModel customMainViewModel) {
+            return instance.injectMainViewModel(customMainViewModel);
+        }
+    }
+
+    /**
+     * Per-activity component; the Activity argument is checked non-null by the builder but not
+     * kept.
+     */
+    private static final class ActivityComponentImpl extends InjectedActivity {
+        private final ActivityComponentImpl self = this;
+        private final PacketComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl retainedImpl;
+        private ActivityComponentImpl(PacketComponentImpl componentImpl,
+                ActivityRetainedComponentImpl retainedImpl, Activity activity) {
+            this.componentImpl = componentImpl;
+            this.retainedImpl = retainedImpl;
+        }
+
+        @Override
+        public ViewModelFactories.InternalFactoryFactory getDispatchingInjector() {
+            // Builds a new factory on each call, with a fresh ViewModelComponentBuilder.
+            return InternalFactoryFactoryCreator.create(getFragmentKeys(), (new ViewModelComponentBuilder(componentImpl, retainedImpl)));
+        }
+
+        public Set<String> getFragmentKeys() {
+            // This key set must stay in step with the map keys in
+            // ViewModelComponentImpl.getViewModels().
+            return ImmutableSet.of(CustomMainViewModelKeyFactory.provideKey(), PacketViewModelKeyFactory.provideKey());
+        }
+
+        @Override
+        public void injectPrivacyPolicy(PrivacyPolicyActivity privacyPolicyActivity) {
+            injectPrivacyPolicyActivity(privacyPolicyActivity);
+        }
+
+        @Override
+        public void injectSplash(SplashActivity splashActivity) {
+            injectSplashActivity(splashActivity);
+        }
+
+        /**
+         * PacketActivity receives no members from this component.
+         */
+        @Override
+        public void injectPacketActivity(PacketActivity packetActivity) {
+        }
+
+        @Override
+        public app.injection.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(componentImpl, retainedImpl, self);
+        }
+
+        private PrivacyPolicyActivity injectPrivacyPolicyActivity(PrivacyPolicyActivity instance) {
+            PrivacyPolicyActivityInjector.injectPolicyController(instance, createPolicyController());
+            return instance;
+        }
+
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            SplashActivityInjector.injectPolicyController(instance, createPolicyController());
+            return instance;
+        }
+
+        /**
+         * A new PolicyController is made for each injection; splash and privacy screens do not
+         * share one.
+         */
+        private PolicyController createPolicyController() {
+            return new PolicyController(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+        }
+    }
+
+    private static final class FragmentComponentImpl extends InjectedFragment {
+        private final FragmentComponentImpl self = this;
+        private final PacketComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl retainedImpl;
+        private final ActivityComponentImpl activityImpl;
+        private FragmentComponentImpl(PacketComponentImpl componentImpl,
+                ActivityRetainedComponentImpl retainedImpl, ActivityComponentImpl activityImpl,
+                Fragment fragment) {
+            this.componentImpl = componentImpl;
+            this.retainedImpl = retainedImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        @Override
+        public ViewModelFactories.InternalFactoryFactory getDispatchingInjector() {
+            // Fragments reuse their activity's ViewModel factory.
+            return activityImpl.getDispatchingInjector();
+        }
+
+        @Override
+        public void injectDialog(AppDialog appDialog) {
+        }
+
+        @Override
+        public void injectView(PrivacyPolicyFragment privacyPolicyFragment) {
+        }
+
+        @Override
+        public void injectFragmentImpl(ServersFragment serversFragment) {
+            injectServersFragment(serversFragment);
+        }
+
+        private ServersFragment injectServersFragment(ServersFragment instance) {
+            // Each ServersFragment gets its own new adapter.
+            ServersFragmentInjector.injectAdapter(instance, new ServersAdapter());
+            return instance;
+        }
+    }
+
+    private static final class ViewModelComponentBuilder implements app.injection.ViewModelComponentBuilder {
+        private SavedStateHandle lifecycleOwner;
+        private final PacketComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl retainedImpl;
+        private ViewModelLifecycle handleHolder;
+        private ViewModelComponentBuilder(PacketComponentImpl componentImpl,
+                ActivityRetainedComponentImpl retainedImpl) {
+            this.componentImpl = componentImpl;
+            this.retainedImpl = retainedImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder setLifecycleOwner(SavedStateHandle lifecycleOwner) {
+            this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder setHandle(ViewModelLifecycle handleHolder) {
+            this.handleHolder = Preconditions.checkNotNull(handleHolder);
+            return this;
+        }
+
+        /**
+         * Both values must be set before build(), or checkBuilderRequirement throws.
+         */
+        @Override
+        public InjectedViewModel build() {
+            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(handleHolder, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(componentImpl, retainedImpl, lifecycleOwner, handleHolder);
+        }
+    }
+
+    private static final class FragmentComponentBuilder implements app.injection.FragmentComponentBuilder {
+        private final PacketComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl retainedImpl;
+        private final ActivityComponentImpl activityImpl;
+        private Fragment fragment;
+        private FragmentComponentBuilder(PacketComponentImpl componentImpl,
+                ActivityRetainedComponentImpl retainedImpl, ActivityComponentImpl activityImpl) {
+            this.componentImpl = componentImpl;
+            this.retainedImpl = retainedImpl;
+            this.activityImpl = activityImpl;
+        }
+
+        @Override
+        public FragmentComponentBuilder setFragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public InjectedFragment build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(componentImpl, retainedImpl, activityImpl, fragment);
+        }
+    }
+
+    private static final class ActivityComponentBuilder implements app.injection.ActivityComponentBuilder {
+        private final PacketComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl retainedImpl;
+        private Activity activity;
+        private ActivityComponentBuilder(PacketComponentImpl componentImpl,
+                ActivityRetainedComponentImpl retainedImpl) {
+            this.componentImpl = componentImpl;
+            this.retainedImpl = retainedImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder setActivity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public InjectedActivity build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(componentImpl, retainedImpl, activity);
+        }
+    }
+
+    private static final class ActivityRetainedComponentBuilder implements app.injection.ActivityRetainedComponentBuilder {
+        private final PacketComponentImpl componentImpl;
+        private ActivityRetainedComponentBuilder(PacketComponentImpl componentImpl) {
+            this.componentImpl = componentImpl;
+        }
+
+        @Override
+        public InjectedActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(componentImpl);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Returns the shared App instance from any BaseActivity.
+ */
+fun BaseActivity.app(): App = App.getInstance()

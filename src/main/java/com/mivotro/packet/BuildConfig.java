@@ -1,0 +1,4 @@
+package com.mivotro.packet;
+
+public final class BuildConfig {
+}

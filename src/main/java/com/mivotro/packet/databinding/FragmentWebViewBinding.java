@@ -1,0 +1,30 @@
+package com.mivotro.packet.databinding;
+
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Binding for a web view fragment, with an image, the WebView and a progress indicator.
+ */
+public final class FragmentWebViewBinding implements ViewBinding {
+  public final ImageView imageView;
+
+  public final WebView webView;
+
+  public final LinearProgressIndicator progressIndicator;
+
+  /**
+   * The root view is accepted but not stored in any field.
+   */
+  public FragmentWebViewBinding(ConstraintLayout rootView, ImageView imageView,
+      WebView webView, LinearProgressIndicator progressIndicator) {
+    this.imageView = imageView;
+    this.webView = webView;
+    this.progressIndicator = progressIndicator;
+  }
+}

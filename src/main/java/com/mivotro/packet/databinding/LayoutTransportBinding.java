@@ -1,0 +1,9 @@
+package com.mivotro.packet.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no fields here; it holds no view references.
+ */
+public final class LayoutTransportBinding implements ViewBinding {
+}

@@ -1,0 +1,8 @@
+package com.mivotro.packet.ui.packetUI;
+
+/**
+ * The object f() returns must implement this, or injection throws ClassCastException.
+ */
+public interface PacketActivityComponent {
+    void injectPacketActivity(PacketActivity activity);
+}

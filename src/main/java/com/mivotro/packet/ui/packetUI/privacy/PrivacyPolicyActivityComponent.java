@@ -1,0 +1,8 @@
+package com.mivotro.packet.ui.packetUI.privacy;
+
+/**
+ * The object f() returns must implement this, or injection throws ClassCastException.
+ */
+public interface PrivacyPolicyActivityComponent {
+    void injectPrivacyPolicyActivity(PrivacyPolicyActivity activity);
+}

@@ -1,0 +1,23 @@
+package com.mivotro.packet.util
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+
+/**
+ * Fills its whole bounds with barPaint on every draw.
+ */
+class AnimatedScrollBar @JvmOverloads constructor(
+    context: android.content.Context, attrs: android.util.AttributeSet? = null
+) : View(context, attrs) {
+
+    private var barPaint: Paint? = null
+
+    override fun onDraw(canvas: android.graphics.Canvas) {
+        super.onDraw(canvas)
+        val barWidth = width.toFloat()
+        val barHeight = height.toFloat()
+        // barPaint must be set before the first draw, or the non-null assertion throws.
+        canvas.drawRect(0f, 0f, barWidth, barHeight, barPaint!!)
+    }
+}

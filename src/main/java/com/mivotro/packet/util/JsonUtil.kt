@@ -1,0 +1,36 @@
+package com.mivotro.packet.util
+
+import com.google.gson.FormattingStyle
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+
+object JsonUtil {
+
+    private val gson = Gson()
+    /**
+     * Returns whatever Gson yields, which is null for empty input.
+     */
+    fun <T> fromJson(src: String, tClass: Class<T>): T? {
+        return gson.fromJson(src, tClass)
+    }
+
+    fun <T> toJson2(data: T?): String {
+        return gson.toJson(data)
+    }
+
+    fun <T> toJsonPretty(data: T?): String? {
+        // Null input gives null instead of the "null" text Gson would write.
+        if (data == null) return null
+        // A new Gson is built on each call, with every Double written through DoubleFormatAdapter
+        // and HTML characters left unescaped.
+        val gsonPre = GsonBuilder()
+            .setFormattingStyle(FormattingStyle.PRETTY)
+            .disableHtmlEscaping()
+            .registerTypeAdapter(object : TypeToken<Double>() {}.type, DoubleFormatAdapter())
+            .create()
+        return gsonPre.toJson(data)
+    }
+
+
+}

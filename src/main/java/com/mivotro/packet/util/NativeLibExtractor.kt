@@ -1,0 +1,6 @@
+package com.mivotro.packet.util
+
+/**
+ * Empty class with no members.
+ */
+class NativeLibExtractor
