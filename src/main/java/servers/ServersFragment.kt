@@ -31,11 +31,11 @@ import app.servers.ServersAdapter
 import app.core.AppCacheHolder
 import app.core.Result
 import databinding.FragmentServersBinding
-import helpers.ContextHelper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import resources.R
+import com.mivotro.packet.R
 import utils.setUp
 
 class ServersFragment( private val selectedServer: ServerSelectionListener) :
@@ -84,7 +84,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         // customMainViewModel is scoped to the activity and outlives this fragment, so its shared
         // lists are cleared here. Otherwise the next sheet would start with stale servers.
         positionList.clear()
-        customMainViewModel.getServerCacheList().clear()
+        customMainViewModel.serverList.clear()
         customMainViewModel.cancelPingJobs()
         Log.e(tag, "onDestroy")
         super.onDestroy()
@@ -119,7 +119,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         loadPingServersData()
         setUpViews()
         Log.e(tag, "PositionList:  ${positionList.size}")
-        Log.e(tag, "ServerCacheList:  ${customMainViewModel.getServerCacheList().size}")
+        Log.e(tag, "ServerCacheList:  ${customMainViewModel.serverList.size}")
     }
 
     private fun setUpViews() {
@@ -132,17 +132,17 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         binding!!.mainContainer.serverList.setUp(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false), serversAdapter)
 
         // serverClicked stops onDismiss from also reporting a dismissal after a server was chosen.
-        serversAdapter.onServerClickListener = { symbol, guid ->
+        serversAdapter.setOnServerClickListener { symbol, guid ->
             serverClicked = true
             selectedServer.onServerSelected(symbol, guid)
         }
-        serversAdapter.onTransitionEndListener = { updateStatus ->
+        serversAdapter.setOnTransitionEndListener { updateStatus ->
             if (updateStatus) {
                 dismiss()
             }
         }
         // position is zero-based, so binding the first row shows 1 of configList.size.
-        serversAdapter.onBindListener = { position ->
+        serversAdapter.setOnBindListener { position ->
             val index = position + 1
             val progressBar = binding!!.mainContainer.progressIndicator
             progressBar.max = configList.size
@@ -299,7 +299,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
             delay(1000)
             // Written after two seconds to show counts that the ping collection may have changed
             // since the config was applied.
-            binding!!.loadingLayout.selectedCount.text =  "${positionList.size} / ${customMainViewModel.getServerCacheList().size}"
+            binding!!.loadingLayout.selectedCount.text =  "${positionList.size} / ${customMainViewModel.serverList.size}"
         }
     }
 
@@ -310,11 +310,11 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
             // Each emitted index is one pinged server. positionList only grows while it is shorter
             // than the server cache list, so it never exceeds that size. When the two sizes match,
             // showMainContainer shows the list.
-            customMainViewModel.getPositionListFlow().collect { index ->
+            customMainViewModel.pingEventFlow.collect { index ->
                 Log.e(tag, "index from PositionListFlow: $index")
                 updateSelectedCount(index)
                 updateProgressBar()
-                if (positionList.size < customMainViewModel.getServerCacheList().size) {
+                if (positionList.size < customMainViewModel.serverList.size) {
                     positionList.add(index)
                     showMainContainer()
                 }
@@ -330,11 +330,11 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
                 Log.e(tag, "Network Connection Lost")
             } else {
                 try {
-                    customMainViewModel.configureServers(configList)
+                    customMainViewModel.importConfigs(configList)
                     // Pinging starts only after delayMillis, the delay taken from the config
                     // entity, and the same value is passed to pingServers.
                     delay(delayMillis)
-                    customMainViewModel.pingServers(delayMillis)
+                    customMainViewModel.getPingServers(delayMillis)
                 } catch (e: Exception) {
                     setUiState(status = "error")
                 }
@@ -349,7 +349,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         if (networkConnected) {
             // All servers are pinged only when the counts match and the list is not empty.
             // Otherwise the bar keeps loading.
-            if (index == customMainViewModel.getServerCacheList().size && customMainViewModel.getServerCacheList().size > 0) {
+            if (index == customMainViewModel.serverList.size && customMainViewModel.serverList.size > 0) {
                 Log.e(tag, "UI State in ProgressBar: Success")
             } else {
                 // The loading flag stops the loading state from being applied again on every
@@ -358,7 +358,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
                     setUiState(status = "loading")
                     Log.e(tag, "UI State in ProgressBar: Loading")
                 }
-                binding!!.loadingLayout.progressBar.max = customMainViewModel.getServerCacheList().size
+                binding!!.loadingLayout.progressBar.max = customMainViewModel.serverList.size
                 // Progress is one ahead of the number collected: with 3 of 10 done the bar shows 4
                 // of 10.
                 binding!!.loadingLayout.progressBar.setProgressCompat(index + 1,true)
@@ -409,14 +409,14 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         // Fires only once positionList has caught up with the cache list. Entries are added only
         // while the cache list is larger, so the cache list holds at least one server when this is
         // true, and reading [0] below has an element.
-        if (index == customMainViewModel.getServerCacheList().size && networkConnected) {
+        if (index == customMainViewModel.serverList.size && networkConnected) {
             Log.e(tag, "UI State in ShowMainContainer: Success")
             setUiState(status = "success")
             binding!!.mainContainer.note.text = note
             // Kept so onDismiss can report a symbol when the sheet is closed without a pick. It
             // stays empty if the list was never shown.
-            firstSymbol = customMainViewModel.getServerCacheList()[0].symbol
-            setUpServerList(customMainViewModel.getServerCacheList())
+            firstSymbol = customMainViewModel.serverList[0].symbol
+            setUpServerList(customMainViewModel.serverList)
             setUpRetryButton()
         }
     }
@@ -463,7 +463,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         positionList.clear()
         configList.clear()
         customMainViewModel.getPingedConfigList().clear()
-        customMainViewModel.getServerCacheList().clear()
+        customMainViewModel.serverList.clear()
         note = ""
         ensureBinding().loadingLayout.progressBar.progress = 0
         ensureBinding().loadingLayout.selectedCount.text = ""
@@ -472,7 +472,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
 
     private fun setUpNetworkConnectionStatus() {
         lifecycleScope.launch {
-            customMainViewModel.getNetworkStatus().observe(viewLifecycleOwner) { status ->
+            customMainViewModel.connectionState.observe(viewLifecycleOwner) { status ->
                 Log.e(tag, "NetworkConnectionStatus:  $status")
                 networkConnected = status
                 // Each time the connection comes back, the caches are cleared and app info is
@@ -495,7 +495,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         ensureBinding()
         // Skips index 0 and an empty positionList, so the first update shows at least "1 / n".
         if (index > 0 && positionList.size > 0) {
-            binding!!.loadingLayout.selectedCount.text = "${positionList.size} / ${customMainViewModel.getServerCacheList().size}"
+            binding!!.loadingLayout.selectedCount.text = "${positionList.size} / ${customMainViewModel.serverList.size}"
         }
     }
 
@@ -514,7 +514,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
     private fun ensureBinding() = binding!!
     private fun getScreenHeight(context: Context): Int {
         val dm = DisplayMetrics()
-        val a = ContextHelper.getActivity(context) as Activity?
+        val a = FragmentComponentManager.findActivity(context) as Activity?
         a!!.windowManager.defaultDisplay.getMetrics(dm)
         return dm.heightPixels
     }

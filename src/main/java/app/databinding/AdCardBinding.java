@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
+import com.mivotro.packet.R;
 
 /**
  * Typed views for a ConstraintLayout-rooted card with sixteen required child views, looked up once
@@ -114,98 +113,98 @@ public final class AdCardBinding {
     // Lookups run in order; the first one that returns null breaks out with id naming that view,
     // and the rest are not tried.
     missingId: {
-      id = IdIds.cardFirstLayout;
+      id = R.id.cardFirstLayout;
       ConstraintLayout cardFirstLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstLayout == null) {
         break missingId;
       }
 
-      id = IdIds.cardFirstFrame;
+      id = R.id.cardFirstFrame;
       FrameLayout cardFirstFrame = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstFrame == null) {
         break missingId;
       }
 
-      id = IdIds.cardFirstImage;
+      id = R.id.cardFirstImage;
       ImageView cardFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstImage == null) {
         break missingId;
       }
 
-      id = IdIds.cardMotionLayout;
+      id = R.id.cardMotionLayout;
       // This is a nested MotionLayout found by id; the card's root is a ConstraintLayout.
       MotionLayout cardMotionLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardMotionLayout == null) {
         break missingId;
       }
 
-      id = IdIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = IdIds.cardSecondLayout;
+      id = R.id.cardSecondLayout;
       ConstraintLayout cardSecondLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardSecondLayout == null) {
         break missingId;
       }
 
-      id = IdIds.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = IdIds.cardSecondImage;
+      id = R.id.cardSecondImage;
       ImageView cardSecondImage = ViewBindings.findChildViewById(rootView, id);
       if (cardSecondImage == null) {
         break missingId;
       }
 
-      id = IdIds.cardSecondFrame;
+      id = R.id.cardSecondFrame;
       FrameLayout cardSecondFrame = ViewBindings.findChildViewById(rootView, id);
       if (cardSecondFrame == null) {
         break missingId;
       }
 
-      id = IdIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = IdIds.templateView;
+      id = R.id.templateView;
       TemplateView templateView = ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }
 
-      id = IdIds.cardThirdFrame;
+      id = R.id.cardThirdFrame;
       FrameLayout cardThirdFrame = ViewBindings.findChildViewById(rootView, id);
       if (cardThirdFrame == null) {
         break missingId;
       }
 
-      id = IdIds.cardThirdLayout;
+      id = R.id.cardThirdLayout;
       ConstraintLayout cardThirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardThirdLayout == null) {
         break missingId;
       }
 
-      id = IdIds.cardThirdImage;
+      id = R.id.cardThirdImage;
       ImageView cardThirdImage = ViewBindings.findChildViewById(rootView, id);
       if (cardThirdImage == null) {
         break missingId;
       }
 
-      id = IdIds.cardFourthImage;
+      id = R.id.cardFourthImage;
       ImageView cardFourthImage = ViewBindings.findChildViewById(rootView, id);
       if (cardFourthImage == null) {
         break missingId;
       }
 
-      id = IdIds.cardText;
+      id = R.id.cardText;
       TextView cardText = ViewBindings.findChildViewById(rootView, id);
       if (cardText == null) {
         break missingId;
@@ -231,7 +230,7 @@ public final class AdCardBinding {
   public static AdCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false here and adding afterwards keeps the returned root this layout's own view.
-    View root = inflater.inflate(LayoutIds.adCard, parent, false);
+    View root = inflater.inflate(R.layout.ad_card, parent, false);
     // Requires a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

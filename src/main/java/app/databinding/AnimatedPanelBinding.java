@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
-import s2.a_2;
+import com.mivotro.packet.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Panel binding for text, an animation and action buttons.
@@ -99,7 +98,7 @@ public final class AnimatedPanelBinding {
                                                boolean attachToParent) {
         // The layout is inflated unattached so that bind receives the panel's own root. It is then
         // attached only when requested.
-        View root = inflater.inflate(LayoutIds.animatedPanel, parent, false);
+        View root = inflater.inflate(R.layout.animated_panel, parent, false);
         // When this is true, parent must be non-null; otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -118,24 +117,24 @@ public final class AnimatedPanelBinding {
         // animation, secondary button. id is overwritten before each lookup, so on failure it
         // identifies the first view that came back null. Reordering these steps changes which id
         // the error reports.
-        int id = IdIds.titleText;
-        TextView titleText = (TextView) a_2.a(rootView, id);
+        int id = R.id.titleText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = IdIds.primaryButton;
-            MaterialButton actionButton = (MaterialButton) a_2.a(rootView, id);
+            id = R.id.primaryButton;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
-                id = IdIds.subtitleText;
-                TextView subtitleText = (TextView) a_2.a(rootView, id);
+                id = R.id.subtitleText;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = IdIds.detailText;
-                    TextView detailText = (TextView) a_2.a(rootView, id);
+                    id = R.id.detailText;
+                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailText != null) {
-                        id = IdIds.animationView;
+                        id = R.id.animationView;
                         LottieAnimationView animationView = (LottieAnimationView) a_2
                                 .a(rootView, id);
                         if (animationView != null) {
-                            id = IdIds.secondaryButton;
-                            MaterialButton secondaryButton = (MaterialButton) a_2.a(rootView, id);
+                            id = R.id.secondaryButton;
+                            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryButton != null) {
                                 // This succeeds only if the layout's root is a ConstraintLayout.
                                 return new AnimatedPanelBinding((ConstraintLayout) rootView, titleText,

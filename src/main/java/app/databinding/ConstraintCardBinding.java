@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
+import com.mivotro.packet.R;
 
 /**
- * Typed views for a ConstraintLayout-rooted panel; all eight child views are required.
+ * Typed views for a ConstraintLayout-rooted panel; all nine child views are required.
  */
 public final class ConstraintCardBinding {
   @NonNull
@@ -45,11 +44,15 @@ public final class ConstraintCardBinding {
   @NonNull
   public final ConstraintLayout panelThirdLayout;
 
+  @NonNull
+  public final ConstraintLayout actionsLayout;
+
   private ConstraintCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout panelFirstLayout, @NonNull FrameLayout panelFrame,
       @NonNull TextView panelFirstText, @NonNull ConstraintLayout contentLayout,
       @NonNull ConstraintLayout panelSecondLayout, @NonNull TextView panelSecondText,
-      @NonNull TextView panelThirdText, @NonNull ConstraintLayout panelThirdLayout) {
+      @NonNull TextView panelThirdText, @NonNull ConstraintLayout panelThirdLayout,
+      @NonNull ConstraintLayout actionsLayout) {
     this.rootView = rootView;
     this.panelFirstLayout = panelFirstLayout;
     this.panelFrame = panelFrame;
@@ -59,6 +62,7 @@ public final class ConstraintCardBinding {
     this.panelSecondText = panelSecondText;
     this.panelThirdText = panelThirdText;
     this.panelThirdLayout = panelThirdLayout;
+    this.actionsLayout = actionsLayout;
   }
 
   @NonNull
@@ -72,57 +76,63 @@ public final class ConstraintCardBinding {
     // A null lookup breaks out with id naming that view, so the message reports the first missing
     // one.
     missingId: {
-      id = IdIds.panelFirstLayout;
+      id = R.id.panelFirstLayout;
       ConstraintLayout panelFirstLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelFirstLayout == null) {
         break missingId;
       }
 
-      id = IdIds.panelFrame;
+      id = R.id.fragmentContainer;
       FrameLayout panelFrame = ViewBindings.findChildViewById(rootView, id);
       if (panelFrame == null) {
         break missingId;
       }
 
-      id = IdIds.panelFirstText;
+      id = R.id.panelFirstText;
       TextView panelFirstText = ViewBindings.findChildViewById(rootView, id);
       if (panelFirstText == null) {
         break missingId;
       }
 
-      id = IdIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = IdIds.panelSecondLayout;
+      id = R.id.panelSecondLayout;
       ConstraintLayout panelSecondLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelSecondLayout == null) {
         break missingId;
       }
 
-      id = IdIds.panelSecondText;
+      id = R.id.panelSecondText;
       TextView panelSecondText = ViewBindings.findChildViewById(rootView, id);
       if (panelSecondText == null) {
         break missingId;
       }
 
-      id = IdIds.panelThirdText;
+      id = R.id.panelThirdText;
       TextView panelThirdText = ViewBindings.findChildViewById(rootView, id);
       if (panelThirdText == null) {
         break missingId;
       }
 
-      id = IdIds.panelThirdLayout;
+      id = R.id.panelThirdLayout;
       ConstraintLayout panelThirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelThirdLayout == null) {
         break missingId;
       }
 
+      id = R.id.actionsLayout;
+      ConstraintLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
       return new ConstraintCardBinding((ConstraintLayout) rootView, panelFirstLayout, panelFrame,
           panelFirstText, contentLayout, panelSecondLayout, panelSecondText, panelThirdText,
-          panelThirdLayout);
+          panelThirdLayout, actionsLayout);
     }
     // Reached only after a break, never after a successful return.
     String missingId = rootView.getResources().getResourceName(id);
@@ -139,7 +149,7 @@ public final class ConstraintCardBinding {
   public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives the ConstraintLayout root.
-    View root = inflater.inflate(LayoutIds.constraintCard, parent, false);
+    View root = inflater.inflate(R.layout.constraint_card, parent, false);
     // A true flag with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
+import com.mivotro.packet.R;
 
 /**
  * Holds typed references to the views of one inflated item whose root is a MotionLayout; each
@@ -83,43 +82,43 @@ public final class MotionItemBinding {
     // Every lookup runs in this labelled block, so the first missing view breaks out with id still
     // set to that view, and the message after the block names it.
     missingId: {
-      id = IdIds.motionFirstImage;
+      id = R.id.motionFirstImage;
       ImageView motionFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (motionFirstImage == null) {
         break missingId;
       }
 
-      id = IdIds.motionFirstView;
+      id = R.id.motionFirstView;
       View motionFirstView = ViewBindings.findChildViewById(rootView, id);
       if (motionFirstView == null) {
         break missingId;
       }
 
-      id = IdIds.motionSecondView;
+      id = R.id.motionSecondView;
       View motionSecondView = ViewBindings.findChildViewById(rootView, id);
       if (motionSecondView == null) {
         break missingId;
       }
 
-      id = IdIds.motionFrame;
+      id = R.id.motionFrame;
       FrameLayout motionFrame = ViewBindings.findChildViewById(rootView, id);
       if (motionFrame == null) {
         break missingId;
       }
 
-      id = IdIds.motionSecondImage;
+      id = R.id.motionSecondImage;
       ImageView motionSecondImage = ViewBindings.findChildViewById(rootView, id);
       if (motionSecondImage == null) {
         break missingId;
       }
 
-      id = IdIds.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = IdIds.motionThirdImage;
+      id = R.id.motionThirdImage;
       ImageView motionThirdImage = ViewBindings.findChildViewById(rootView, id);
       if (motionThirdImage == null) {
         break missingId;
@@ -129,13 +128,13 @@ public final class MotionItemBinding {
       // return the same object.
       MotionLayout motionLayout = (MotionLayout) rootView;
 
-      id = IdIds.motionFourthImage;
+      id = R.id.motionFourthImage;
       ImageView motionFourthImage = ViewBindings.findChildViewById(rootView, id);
       if (motionFourthImage == null) {
         break missingId;
       }
 
-      id = IdIds.motionSecondText;
+      id = R.id.motionSecondText;
       TextView motionSecondText = ViewBindings.findChildViewById(rootView, id);
       if (motionSecondText == null) {
         break missingId;
@@ -156,7 +155,7 @@ public final class MotionItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand afterwards, so bind always gets
     // the layout's own root rather than the parent.
-    View root = inflater.inflate(LayoutIds.motionItem, parent, false);
+    View root = inflater.inflate(R.layout.motion_item, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

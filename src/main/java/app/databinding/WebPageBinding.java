@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
-import s2.a_2;
+import com.mivotro.packet.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root binding for the web page layout.
@@ -86,7 +85,7 @@ public final class WebPageBinding {
                                          boolean attachToParent) {
         // The layout is inflated unattached and then attached by hand. bind always gets the
         // inflated root.
-        View root = inflater.inflate(LayoutIds.webPage, parent, false);
+        View root = inflater.inflate(R.layout.web_page, parent, false);
         // parent must be non-null if attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -102,19 +101,19 @@ public final class WebPageBinding {
     public static WebPageBinding bind(@NonNull View rootView) {
         // The lookups run in order: image, content container, web view, progress indicator. id
         // keeps the last attempted id, so the exception names the first missing one.
-        int id = IdIds.pageImage;
-        ImageView imageView = (ImageView) a_2.a(rootView, id);
+        int id = R.id.pageImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = IdIds.webContent;
+            id = R.id.webContent;
             // The content container is looked up by its own id and, unlike in some sibling
             // bindings, is not the root. The cast requires that view to be a ConstraintLayout.
-            ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = IdIds.webView;
-                WebView webView = (WebView) a_2.a(rootView, id);
+                id = R.id.webView;
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
-                    id = IdIds.webProgress;
-                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) a_2.a(rootView, id);
+                    id = R.id.webProgress;
+                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                     if (progressIndicator != null) {
                         // The root must also be a ConstraintLayout.
                         return new WebPageBinding((ConstraintLayout) rootView, imageView, contentLayout,

@@ -1,11 +1,9 @@
 package app.injection;
 
-import flags.FeatureFlags;
-
-import generated.GeneratedComponent;
-
-import managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** Application type component injected with dagger hilt. */
-public abstract class ApplicationComponent implements ApplicationInjector, FeatureFlags.EntryPoint,
+public abstract class ApplicationComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

@@ -10,45 +10,38 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 
-import appcontext.ApplicationContextModule;
-import appcontext.ProvideApplicationFactory;
-import appcontext.ProvideContextFactory;
-
-import collect.ImmutableMap;
-import collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import com.mivotro.packet.PacketApplication;
 import com.mivotro.packet.data.database.ConfigDatabase;
 import com.mivotro.packet.ui.packetUI.PacketActivity;
 import com.mivotro.packet.ui.packetUI.privacy.PrivacyPolicyActivity;
-import com.mivotro.packet.ui.packetUI.privacy.PrivacyPolicyActivityInjector;
+import com.mivotro.packet.ui.packetUI.privacy.PrivacyPolicyActivityBinder;
 import com.mivotro.packet.ui.packetUI.splash.SplashActivity;
-import com.mivotro.packet.ui.packetUI.splash.SplashActivityInjector;
 import com.mivotro.packet.viewmodel.CustomMainViewModel;
 import com.mivotro.packet.viewmodel.PacketViewModel;
 
 import app.core.ConnectivityMonitor;
-import core.PolicyController;
+import com.mivotro.packet.util.StorePrivacyPolicyData;
 
 import dao.ConfigDao;
 
 import datasources.LocalDataSource;
 import datasources.RemoteDataSource;
 
-import dialogs.AppDialog;
-
-import factories.InternalFactoryFactoryCreator;
-import factories.ViewModelFactories;
-
-import inject.Provider;
-
-import internal.DoubleCheck;
-import internal.Preconditions;
-
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
-
-import managers.ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import network.NetworkStatus;
 import network.ServiceClient;
@@ -71,15 +64,9 @@ import providers.TimestampModule;
 
 import repository.Repository;
 
-import serverlist.ServersFragment;
-import serverlist.ServersFragmentInjector;
+import servers.ServersFragment;
 
 import app.servers.ServersAdapter;
-
-import viewmodels.CustomMainViewModelFactory;
-import viewmodels.CustomMainViewModelInjector;
-import viewmodels.CustomMainViewModelKeyFactory;
-import viewmodels.PacketViewModelKeyFactory;
 
 import java.util.Map;
 import java.util.Set;
@@ -226,12 +213,12 @@ public final class DaggerPacketComponent {
          * Returns an empty set, so no feature flag is reported.
          */
         @Override
-        public Set<Boolean> getFeatureFlags() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
 
         @Override
-        public app.injection.ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(self);
         }
 
@@ -253,7 +240,7 @@ public final class DaggerPacketComponent {
                 // AssertionError, so a new binding needs both a field and a case.
                 switch (id) {
                     case 0:
-                        return (T) ProvideConnectivityManagerFactory.provideConnectivityManager(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+                        return (T) ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
                     case 1:
                         return (T) ProvideNetworkRequestFactory.provideNetworkRequest();
                     case 2:
@@ -275,7 +262,7 @@ public final class DaggerPacketComponent {
                     case 9:
                         return (T) ProvideConfigDaoFactory.provideConfigDao((ConfigDatabase) PacketComponentImpl.getConfigDatabase(componentImpl).get());
                     case 10:
-                        return (T) ProvideConfigDatabaseFactory.provideConfigDatabase(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+                        return (T) ProvideConfigDatabaseFactory.provideConfigDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
                     default:
                         throw new AssertionError(id);
                 }
@@ -300,12 +287,12 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public ActivityRetainedLifecycle getLifecycleHolder() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return provider.get();
         }
 
         @Override
-        public app.injection.ActivityComponentBuilder activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(parentImpl, self);
         }
 
@@ -328,7 +315,7 @@ public final class DaggerPacketComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     default:
                         throw new AssertionError(id);
                 }
@@ -363,10 +350,15 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> getViewModels() {
+        public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names; a ViewModel whose name is missing here has no
             // provider.
             return ImmutableMap.of("com.mivotro.packet.viewmodel.CustomMainViewModel", ((Provider) customMainViewModelProvider), "com.mivotro.packet.viewmodel.PacketViewModel", ((Provider) packetViewModelProvider));
+        }
+
+        @Override
+        public Map<String, Object> getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
         private static final class SwitchingProvider<T> implements Provider<T> {
@@ -394,7 +386,7 @@ public final class DaggerPacketComponent {
                     case 0:
                         // The ViewModel is constructed first, then a new ConnectivityMonitor is
                         // injected into it.
-                        return (T) ViewModelComponentImpl.injectCustomMainViewModel(viewModelImpl, CustomMainViewModelFactory.newInstance(ProvideApplicationFactory.provideApplication(PacketComponentImpl.getApplicationModule(componentImpl))));
+                        return (T) ViewModelComponentImpl.injectCustomMainViewModel(viewModelImpl, new CustomMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(PacketComponentImpl.getApplicationModule(componentImpl))));
                     case 1:
                         // Each PacketViewModel gets its own Repository and data sources, which
                         // still share the application-scoped ApiService and ConfigDao.
@@ -408,11 +400,11 @@ public final class DaggerPacketComponent {
         private Repository createRepositoryImpl() {
             // The second argument is a RemoteDataSource despite the method name; argument order
             // must match the Repository constructor.
-            return new Repository(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createLocalSource(), createLocalDataSource());
+            return new Repository(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createLocalSource(), createLocalDataSource());
         }
 
         private CustomMainViewModel injectMainViewModel(CustomMainViewModel instance) {
-            CustomMainViewModelInjector.injectConnectivityMonitor(instance, createNetworkMonitor());
+            instance.networkChecker = createNetworkMonitor();
             return instance;
         }
 
@@ -456,15 +448,15 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public ViewModelFactories.InternalFactoryFactory getDispatchingInjector() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Builds a new factory on each call, with a fresh ViewModelComponentBuilder.
-            return InternalFactoryFactoryCreator.create(getFragmentKeys(), (new ViewModelComponentBuilder(componentImpl, retainedImpl)));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getFragmentKeys(), (new ViewModelComponentBuilder(componentImpl, retainedImpl)));
         }
 
         public Set<String> getFragmentKeys() {
             // This key set must stay in step with the map keys in
             // ViewModelComponentImpl.getViewModels().
-            return ImmutableSet.of(CustomMainViewModelKeyFactory.provideKey(), PacketViewModelKeyFactory.provideKey());
+            return ImmutableSet.of("com.mivotro.packet.viewmodel.CustomMainViewModel", "com.mivotro.packet.viewmodel.PacketViewModel");
         }
 
         @Override
@@ -485,26 +477,26 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public app.injection.FragmentComponentBuilder fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(componentImpl, retainedImpl, self);
         }
 
         private PrivacyPolicyActivity injectPrivacyPolicyActivity(PrivacyPolicyActivity instance) {
-            PrivacyPolicyActivityInjector.injectPolicyController(instance, createPolicyController());
+            PrivacyPolicyActivityBinder.bindComponent(instance, createPolicyController());
             return instance;
         }
 
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            SplashActivityInjector.injectPolicyController(instance, createPolicyController());
+            instance.storePrivacyPolicyData = createPolicyController();
             return instance;
         }
 
         /**
-         * A new PolicyController is made for each injection; splash and privacy screens do not
+         * A new StorePrivacyPolicyData is made for each injection; splash and privacy screens do not
          * share one.
          */
-        private PolicyController createPolicyController() {
-            return new PolicyController(ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+        private StorePrivacyPolicyData createPolicyController() {
+            return new StorePrivacyPolicyData(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
         }
     }
 
@@ -522,13 +514,9 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public ViewModelFactories.InternalFactoryFactory getDispatchingInjector() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse their activity's ViewModel factory.
-            return activityImpl.getDispatchingInjector();
-        }
-
-        @Override
-        public void injectDialog(AppDialog appDialog) {
+            return activityImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -542,12 +530,12 @@ public final class DaggerPacketComponent {
 
         private ServersFragment injectServersFragment(ServersFragment instance) {
             // Each ServersFragment gets its own new adapter.
-            ServersFragmentInjector.injectAdapter(instance, new ServersAdapter());
+            instance.serversAdapter = new ServersAdapter();
             return instance;
         }
     }
 
-    private static final class ViewModelComponentBuilder implements app.injection.ViewModelComponentBuilder {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private SavedStateHandle lifecycleOwner;
         private final PacketComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl retainedImpl;
@@ -559,13 +547,13 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder setLifecycleOwner(SavedStateHandle lifecycleOwner) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
             this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder setHandle(ViewModelLifecycle handleHolder) {
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle handleHolder) {
             this.handleHolder = Preconditions.checkNotNull(handleHolder);
             return this;
         }
@@ -581,7 +569,7 @@ public final class DaggerPacketComponent {
         }
     }
 
-    private static final class FragmentComponentBuilder implements app.injection.FragmentComponentBuilder {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final PacketComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl retainedImpl;
         private final ActivityComponentImpl activityImpl;
@@ -594,7 +582,7 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public FragmentComponentBuilder setFragment(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
             this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
@@ -606,7 +594,7 @@ public final class DaggerPacketComponent {
         }
     }
 
-    private static final class ActivityComponentBuilder implements app.injection.ActivityComponentBuilder {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final PacketComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl retainedImpl;
         private Activity activity;
@@ -617,7 +605,7 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public ActivityComponentBuilder setActivity(Activity activity) {
+        public ActivityComponentBuilder activity(Activity activity) {
             this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
@@ -629,10 +617,17 @@ public final class DaggerPacketComponent {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements app.injection.ActivityRetainedComponentBuilder {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final PacketComponentImpl componentImpl;
         private ActivityRetainedComponentBuilder(PacketComponentImpl componentImpl) {
             this.componentImpl = componentImpl;
+        }
+
+        /** The holder is accepted but not kept: no binding here reads a SavedStateHandle. */
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            Preconditions.checkNotNull(holder);
+            return this;
         }
 
         @Override

@@ -1,11 +1,9 @@
 package app.injection;
 
-import components.ActivityRetainedComponent;
-
-import generated.GeneratedComponent;
-
-import managers.ActivityComponentManager;
-import managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes the activity component builder and lifecycle holder to the retained-component manager.

@@ -1,19 +1,19 @@
 package app.injection;
 
-import application.BaseApplication;
+import androidx.multidex.MultiDexApplication;
 
-import appcontext.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.mivotro.packet.PacketApplication;
 
-import generated.GeneratedComponentManagerHolder;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ApplicationComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /** A base injection holder for the {@code PacketApplication} application type. */
-public abstract class InjectedApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+public abstract class InjectedApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
 
   /**
    * Guards against injecting twice if onCreate runs again or injection is triggered early.
@@ -33,7 +33,7 @@ public abstract class InjectedApplication extends BaseApplication implements Gen
           });
 
   /** The manager that holds the generated component of this application. */
-  public final ApplicationComponentManager getComponentHolder() {
+  public final ApplicationComponentManager componentManager() {
     return componentHolder;
   }
 
@@ -43,14 +43,14 @@ public abstract class InjectedApplication extends BaseApplication implements Gen
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) getGeneratedComponent())
+      ((ApplicationInjector) generatedComponent())
           .injectApplication((PacketApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentHolder().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,20 +1,16 @@
 package app.injection;
 
-import components.FragmentComponent;
+import app.privacy.PrivacyPolicyFragmentGeneratedInjector;
 
-import dialogs.AppDialogGeneratedInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
-import factories.ViewModelFactories;
-
-import generated.GeneratedComponent;
-
-import privacy.PrivacyPolicyFragmentGeneratedInjector;
-
-import serverlist.ServersFragmentGeneratedInjector;
+import servers.ServersFragmentGeneratedInjector;
 
 /**
- * Lets one fragment component inject dialogs, server lists and privacy fragments.
+ * Lets one fragment component inject server lists and privacy fragments.
  */
-public abstract class InjectedFragment implements AppDialogGeneratedInjector, ServersFragmentGeneratedInjector,
-        PrivacyPolicyFragmentGeneratedInjector, FragmentComponent, ViewModelFactories.FragmentEntryPoint,
+public abstract class InjectedFragment implements ServersFragmentGeneratedInjector,
+        PrivacyPolicyFragmentGeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.mivotro.packet.R
 import app.databinding.MotionItemBinding
 import com.mivotro.packet.dto.ServersCache
 
@@ -19,7 +19,6 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
 
 
     private val TAG = "ServersAdapter"
-    private lateinit var binding : MotionItemBinding
     private lateinit var context : Context
     private var servers: List<ServersCache> = emptyList()
     private var serverClickListener: ((String, String) -> Unit)? = null
@@ -27,14 +26,14 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
     private var bindListener : ((Int) -> Unit)?  = null
 
 
-    // Every holder works on the adapter's most recently inflated binding
-    inner class ServerViewHolder : RecyclerView.ViewHolder(binding.root) {
+    // Each holder works on the binding of its own row
+    inner class ServerViewHolder(private val binding: MotionItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(server: ServersCache) {
-            updateFlag(server.symbol)
-            binding.titleText.text = server.countryName
-            updatePingText(server.ping)
-            updateMarkVisibility(server.mark)
+            updateFlag(binding, server.symbol)
+            binding.messageText.text = server.countryName
+            updatePingText(binding, server.ping)
+            updateMarkVisibility(binding, server.mark)
 
             // click listener
             binding.root.setOnClickListener {
@@ -95,7 +94,7 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
     }
 
 
-    private fun updateFlag(symbol: String) {
+    private fun updateFlag(binding: MotionItemBinding, symbol: String) {
         val flag = when (symbol) {
             "CA" -> R.drawable.flag_ca
             "CH" -> R.drawable.flag_ch
@@ -119,11 +118,11 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
             "GLOBAL" -> R.drawable.flag_global
             else -> return
         }
-        binding.imageEnd.setImageResource(flag)
+        binding.motionSecondImage.setImageResource(flag)
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updatePingText(ping: String?) {
+    private fun updatePingText(binding: MotionItemBinding, ping: String?) {
         // A null or empty ping returns early, leaving the previous text and tint on the reused
         // views.
         if (ping.isNullOrEmpty()) {
@@ -134,20 +133,20 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
         // A non-numeric ping throws NumberFormatException here; negative values show the raw text
         // in the bad colour, e.g. "42" becomes "42 ms" and "-1" stays "-1".
         val colorId = if (ping.toInt() > -1) {
-            binding.subtitleText.text = "$ping ms"
+            binding.motionSecondText.text = "$ping ms"
             R.color.pingGood
         } else {
-            binding.subtitleText.text = ping
+            binding.motionSecondText.text = ping
             R.color.pingBad
         }
 
-        binding.imageThumb.setColorFilter(
+        binding.motionFourthImage.setColorFilter(
             ContextCompat.getColor(context, colorId)
         )
     }
 
-    private fun updateMarkVisibility(mark: Boolean) {
-        binding.imageBadge.visibility = if (mark) View.VISIBLE else View.GONE
+    private fun updateMarkVisibility(binding: MotionItemBinding, mark: Boolean) {
+        binding.motionThirdImage.visibility = if (mark) View.VISIBLE else View.GONE
     }
 
 
@@ -167,13 +166,8 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServerViewHolder {
-        // The binding is a single adapter field overwritten on each inflate, so every holder's
-        // bind and listener calls touch the latest inflated row, not their own.
-        binding = MotionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         context = parent.context
-        // ServerViewHolder takes its root from the binding field, so binding must be assigned
-        // before this constructor runs.
-        return ServerViewHolder()
+        return ServerViewHolder(MotionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onViewAttachedToWindow(holder: ServerViewHolder) {

@@ -1,5 +1,6 @@
 package com.mivotro.packet.util
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.google.android.ump.ConsentForm
@@ -7,10 +8,12 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import com.mivotro.packet.ui.custom.PacketActivity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -23,11 +26,18 @@ class ConsentManager @Inject constructor(@ApplicationContext context: Context) {
     private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
     private val TAG = "ConsentManager"
 
+    val canRequestAds: Boolean get() = consentInformation.canRequestAds()
+
+    /** Gathers consent in the activity's scope and hands the first error met, or null, to [onResult]. */
+    fun requestConsent(activity: ComponentActivity, onResult: (FormError?) -> Unit) {
+        activity.lifecycleScope.launch { onResult(gatherConsent(activity)) }
+    }
+
     /**
      * Returns null when info updated and either no form was needed or the form closed cleanly;
      * otherwise the first error met.
      */
-    suspend fun gatherConsent(activityContext: PacketActivity) : FormError? {
+    suspend fun gatherConsent(activityContext: Activity) : FormError? {
         val params = ConsentRequestParameters.Builder().build()
 
         // 1. Update consent information
@@ -69,7 +79,7 @@ class ConsentManager @Inject constructor(@ApplicationContext context: Context) {
         return null
     }
 
-    private suspend fun loadAndShowConsentFormIfRequired(activityContext: PacketActivity): FormError? {
+    private suspend fun loadAndShowConsentFormIfRequired(activityContext: Activity): FormError? {
         // Suspends until the form is dismissed; cancelling the caller does not close a form
         // already on screen.
         return suspendCancellableCoroutine { continuation ->
@@ -82,6 +92,15 @@ class ConsentManager @Inject constructor(@ApplicationContext context: Context) {
                 activityContext,
                 onConsentFormDismissedListener
             )
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: ConsentManager? = null
+
+        fun getInstance(context: Context): ConsentManager = instance ?: synchronized(this) {
+            instance ?: ConsentManager(context.applicationContext).also { instance = it }
         }
     }
 }

@@ -39,21 +39,21 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.FormError
+import com.mivotro.packet.R
+import com.mivotro.packet.ui.custom.inAppUpdate.InAppUpdateFragment
 import com.mivotro.packet.ui.packetUI.setting.PacketSettingsActivity
+import com.mivotro.packet.util.ConsentManager
 import com.mivotro.packet.util.MigrationUtils
 import com.mivotro.packet.viewmodel.CustomMainViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tencent.mmkv.MMKV
 import app.core.AppCacheHolder
-import app.core.ConsentManager
 import app.core.ServiceManager
 import app.databinding.ActivityPacketBinding
 import app.databinding.AdCardBinding
 import app.extensions.configureDialog
 import app.extensions.showSnackbar
-import app.res.R
-import app.server.ServerFragment
-import app.update.InAppUpdateFragment
+import servers.ServersFragment as ServerFragment
 import app.vpn.VpnLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
+class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionListener,
     InAppUpdateFragment.InAppUpdateListener {
     private var timerDuration: Int = 30 * 60  // 30*60 = 30 Minute = 1800 Second
     private var channelLink = "https://t.me/example_channel"
@@ -107,7 +107,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
     }
 
     private fun observeTimer() {
-        mainViewModel.timer.observe(this) { millis ->
+        mainViewModel.countdown.observe(this) { millis ->
             Log.e(logTag, "Timer running: $millis")
             updateTimerText(millis)
             timerValue = millis
@@ -115,12 +115,12 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
     }
 
     private fun observeTimerFinished() {
-        mainViewModel.timerFinished.observe(this) { finished ->
+        mainViewModel.connectionAllowed.observe(this) { finished ->
             if (finished) {
                 Log.e(logTag, "Timer Finished: $finished")
                 // When the countdown ends, the tunnel is torn down and the screen returns to its
                 // default captions.
-                mainViewModel.disconnectVpnJob?.cancel()
+                mainViewModel.timerJob?.cancel()
                 clearVpnData()
                 showDefaultUi()
             }
@@ -265,7 +265,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
 
     private fun observeNetworkStatus() {
         lifecycleScope.launch {
-            mainViewModel.networkStatus().observe(this@PacketActivity) { connected ->
+            mainViewModel.connectionState.observe(this@PacketActivity) { connected ->
                 networkConnected = connected
                 Log.e(logTag, "NetworkConnectionStatus: $connected")
             }
@@ -287,7 +287,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
         }
     }
 
-    override fun onUserAllowed(userAllowed: Boolean, delay: Long) {
+    override fun onAdStatus(userAllowed: Boolean, delay: Long) {
         isUserAllowed = userAllowed
         delayMillis = delay
     }
@@ -297,7 +297,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
         Log.e(logTag, "UpdateStatus in PacketActivity: $updateStatus")
     }
 
-    override fun onDefaultSymbol(defaultSymbol: String) {
+    override fun onDismissed(defaultSymbol: String) {
         Log.e(logTag, "defaultSymbol is: $defaultSymbol")
         updateCountryFlag(defaultSymbol)
     }
@@ -313,7 +313,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
     }
 
     private fun observeVpnStatus() {
-        mainViewModel.vpnStatus().observe(this@PacketActivity) { isRunning ->
+        mainViewModel.loadingState.observe(this@PacketActivity) { isRunning ->
             isVpnConnected = isRunning
             if (isRunning) {
                 // On connect, the countdown resumes and both update checks run.
@@ -324,12 +324,12 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
             } else {
                 updateVpnStatusUi(isRunning)
                 // On disconnect, the scheduled auto-disconnect job is dropped.
-                mainViewModel.disconnectVpnJob?.cancel()
+                mainViewModel.timerJob?.cancel()
             }
         }
         // This runs after the observer is attached so that the current state is delivered right
         // away.
-        mainViewModel.refreshVpnStatus()
+        mainViewModel.registerServiceReceiver()
     }
 
     private fun onConnectClick() {
@@ -381,7 +381,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
     private fun startVpnFlow() {
         // If the tunnel is already running, the same action stops it, so this method works as a
         // toggle.
-        if (mainViewModel.vpnStatus().value == true) ServiceManager.stopVpn(this)
+        if (mainViewModel.loadingState.value == true) ServiceManager.stopVpn(this)
         else {
             // With no stored mode, "VPN" is assumed. Any other mode skips the system permission
             // step and connects directly.
@@ -468,7 +468,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
         // A remaining value above 1 second is reused, so reconnecting resumes the countdown.
         // Otherwise the full timerDuration starts again, 1800 seconds unless the intent supplied
         // another value.
-        mainViewModel.setTimer(
+        mainViewModel.startAllowConnectionTimer(
             if (timerValue > 1) timerValue else timerDuration
         )
     }
@@ -497,7 +497,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
         // its list.
         if (!isVpnConnected) {
             AppCacheHolder.clearServers()
-            mainViewModel.servers().clear()
+            mainViewModel.serverList.clear()
             AppCacheHolder.close()
         }
     }
@@ -505,7 +505,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
     private fun clearVpnData() {
         ServiceManager.stopVpn(this)
         AppCacheHolder.clearServers()
-        mainViewModel.servers().clear()
+        mainViewModel.serverList.clear()
         AppCacheHolder.close()
     }
 
@@ -577,7 +577,7 @@ class PacketActivity : BaseActivity(), ServerFragment.ServerSelectionListener,
         Log.e(logTag, "OnDestroy")
         binding = null
         nativeAdManager.getNativeAd()?.destroy()
-        mainViewModel.disconnectVpnJob?.cancel()
+        mainViewModel.timerJob?.cancel()
         // Destroying the activity always ends the tunnel and removes the task from recents.
         ServiceManager.stopVpn(this@PacketActivity)
         finishAndRemoveTask()

@@ -2,19 +2,23 @@ package com.mivotro.packet.ui.packetUI;
 
 import android.content.Context;
 
-import androidx.appcompat.app.d_2;
-import androidx.lifecycle.y0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import de.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects PacketActivity through a lazily created component manager.
  */
-public abstract class PacketUiBaseActivity extends d_2 implements b_2 {
+public abstract class PacketUiBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
   private final Object lock = new Object();
 
-  private volatile ae.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -27,17 +31,17 @@ public abstract class PacketUiBaseActivity extends d_2 implements b_2 {
    * Registered from the constructor. The listener triggers injection when invoked with a Context.
    */
   private void registerInjector() {
-    M(
-            new e.b_2() {
+    addOnContextAvailableListener(
+            new OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 injectIfNecessary();
               }
             });
   }
 
   /** Returns the lazily created singleton component manager for this object. */
-  public final ae.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -53,25 +57,25 @@ public abstract class PacketUiBaseActivity extends d_2 implements b_2 {
    * Creates the component manager for this activity. Subclasses may override this method to use a
    * custom one.
    */
-  protected ae.a_2 createComponentManager() {
-    return new ae.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Injects this activity through the generated component, at most once. */
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((PacketActivityComponent) f()).injectPacketActivity((PacketActivity) de.d_2.a(this));
+      ((PacketActivityComponent) generatedComponent()).injectPacketActivity((PacketActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public y0_2.b_2 n() {
-    return zd.a_2.a(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

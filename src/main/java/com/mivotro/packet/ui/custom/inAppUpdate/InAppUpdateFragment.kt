@@ -14,19 +14,23 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.mivotro.packet.databinding.FragmentInAppUpdateBinding
-import com.mivotro.packet.util.Utils
+import app.databinding.AnimatedPanelBinding
 import com.mivotro.packet.viewmodel.CustomMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
- * Full-height sheet; closing it without starting the update exits the app.
+ * Full-height sheet; closing it without starting the update exits the app. The listener hears
+ * which of the two the user chose.
  */
 @AndroidEntryPoint
-class InAppUpdateFragment : BottomSheetDialogFragment() {
+class InAppUpdateFragment(private val listener: InAppUpdateListener) : BottomSheetDialogFragment() {
 
-    private var _binding : FragmentInAppUpdateBinding? = null
+    interface InAppUpdateListener {
+        fun onAllowedChecked(isAllowed: Boolean)
+    }
+
+    private var _binding : AnimatedPanelBinding? = null
     /**
      * Set only by the update button. It stops onStop from exiting the app and onDismiss from
      * reporting a dismissal.
@@ -43,7 +47,7 @@ class InAppUpdateFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
             ): View {
 
-        _binding = FragmentInAppUpdateBinding.inflate(layoutInflater)
+        _binding = AnimatedPanelBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -81,21 +85,22 @@ class InAppUpdateFragment : BottomSheetDialogFragment() {
         super.onStop()
         if (!updateStarted) {
             // Update was not started: leave the app
-            Utils.onAppExit(viewModel.application)
+            listener.onAllowedChecked(false)
             requireActivity().finishAffinity()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Handle update button click
-        binding.firstButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // Set before dismiss() so the dismiss and stop handlers see it.
             updateStarted = true
+            listener.onAllowedChecked(true)
             viewModel.startUpdate(requireActivity())
             dismiss()
         }
         // Handle cancel button click
-        binding.secondButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             viewModel.cancelUpdate()
             dismiss()
         }

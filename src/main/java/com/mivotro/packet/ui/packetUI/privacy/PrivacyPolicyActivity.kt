@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import datastore.StorePrivacyPolicyData
 import app.databinding.ConstraintCardBinding
 import app.privacy.PrivacyPolicyFragment
-import app.res.IdIds
+import com.mivotro.packet.R
+import com.mivotro.packet.util.StorePrivacyPolicyData
 import com.mivotro.packet.ui.packetUI.PacketActivity
 import kotlinx.coroutines.launch
 
-class PrivacyPolicyActivity : BaseActivity() {
+class PrivacyPolicyActivity : PrivacyPolicyBaseActivity() {
 
     private var binding: ConstraintCardBinding? = null
     private val requireBinding get() = binding!!
@@ -54,14 +54,14 @@ class PrivacyPolicyActivity : BaseActivity() {
         val fragmentTransaction = fragmentManager.beginTransaction()
         val fragment = PrivacyPolicyFragment()
 
-        fragmentTransaction.add(IdIds.fragmentContainer, fragment)
+        fragmentTransaction.add(R.id.fragmentContainer, fragment)
         // Back returns from the fragment to the card instead of closing the activity.
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
     }
 
     private suspend fun savePolicyStatus(status: Boolean) {
-        storePrivacyPolicyData.save(status)
+        storePrivacyPolicyData.savePrivacyPolicyData()
     }
 
     private fun bindClickListeners() {

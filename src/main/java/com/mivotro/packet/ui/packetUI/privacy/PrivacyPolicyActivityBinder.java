@@ -1,13 +1,13 @@
 package com.mivotro.packet.ui.packetUI.privacy;
 
-import app.core.PrivacyPolicyStore;
+import com.mivotro.packet.util.StorePrivacyPolicyData;
 
 public final class PrivacyPolicyActivityBinder {
 
     /**
      * Writes the store straight into the activity field, replacing any earlier value.
      */
-    public static void bindComponent(PrivacyPolicyActivity packetActivity, PrivacyPolicyStore privacyPolicyStore) {
+    public static void bindComponent(PrivacyPolicyActivity packetActivity, StorePrivacyPolicyData privacyPolicyStore) {
         packetActivity.storePrivacyPolicyData = privacyPolicyStore;
     }
 

@@ -4,5 +4,5 @@ package com.mivotro.packet.ui.packetUI.privacy;
  * The object f() returns must implement this, or injection throws ClassCastException.
  */
 public interface PrivacyPolicyActivityComponent {
-    void injectPrivacyPolicyActivity(PrivacyPolicyActivity activity);
+    void injectPrivacyPolicy(PrivacyPolicyActivity activity);
 }

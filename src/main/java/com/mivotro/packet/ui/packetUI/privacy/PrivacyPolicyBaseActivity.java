@@ -2,18 +2,23 @@ package com.mivotro.packet.ui.packetUI.privacy;
 
 import android.content.Context;
 
-import androidx.lifecycle.y0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import de.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects PrivacyPolicyActivity through a lazily created component manager.
  */
-public abstract class PrivacyPolicyBaseActivity extends androidx.appcompat.app.d_2 implements b_2 {
+public abstract class PrivacyPolicyBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     private final Object lock = new Object();
 
-    private volatile ae.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -27,17 +32,17 @@ public abstract class PrivacyPolicyBaseActivity extends androidx.appcompat.app.d
      * Context.
      */
     private void registerInjector() {
-        M(
-                new e.b_2() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectIfNecessary();
                     }
                 });
     }
 
     /** Returns the lazily created singleton component manager for this object. */
-    public final ae.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -53,8 +58,8 @@ public abstract class PrivacyPolicyBaseActivity extends androidx.appcompat.app.d
      * Creates the component manager for this activity. Subclasses may override this method to use a
      * custom one.
      */
-    protected ae.a_2 createComponentManager() {
-        return new ae.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Injects this activity through the generated component, at most once. */
@@ -62,17 +67,17 @@ public abstract class PrivacyPolicyBaseActivity extends androidx.appcompat.app.d
         if (!injected) {
             // The flag is set before injecting, so a repeated callback never injects twice.
             injected = true;
-            ((PrivacyPolicyActivityComponent) f()).injectPrivacyPolicyActivity((PrivacyPolicyActivity) de.d_2.a(this));
+            ((PrivacyPolicyActivityComponent) generatedComponent()).injectPrivacyPolicy((PrivacyPolicyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public y0_2.b_2 n() {
-        return zd.a_2.a(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,6 @@
+package app.privacy;
+
+/** Implemented by the fragment component so BaseFragment can inject through a cast. */
+public interface PrivacyPolicyFragmentGeneratedInjector {
+  void injectView(PrivacyPolicyFragment privacyPolicyFragment);
+}
