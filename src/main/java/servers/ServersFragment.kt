@@ -232,7 +232,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
     private fun observeConfigResponse() {
         ensureBinding()
 
-        viewModel.getConfigInfoLiveData().observe(viewLifecycleOwner) { result ->
+        viewModel.configInfoLiveData.observe(viewLifecycleOwner) { result ->
             when(result) {
                 is Result.Loading -> setUiState(status = "loading")
                 is Result.Success -> loadConfigInfoFromDatabase()
@@ -253,7 +253,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
                 viewModel.callConfigInfo()
                 // Collection of the config flow starts 200 ms after callConfigInfo returns.
                 delay(200)
-                viewModel.getConfigFlow().catch {
+                viewModel.configFlow.catch {
                     Log.e(tag, "LocalErrorResponse: ${it.cause}")
                 }.collect {
                     Log.e(tag, "FetchedResponse")

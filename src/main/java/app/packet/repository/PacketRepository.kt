@@ -1,13 +1,14 @@
 package app.packet.repository
 
 import android.content.Context
-import com.mivotro.packet.models.appInfo.ResponseAppInfo
-import com.mivotro.packet.models.configInfo.ResponseConfigInfo
-import datasource.LocalDataSource
-import datasource.RemoteDataSource
+import com.mivotro.packet.models.ResponseApp
+import com.mivotro.packet.models.ResponseConfigInfo
+import dao.ConfigDao
+import datasources.LocalDataSource
+import datasources.RemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import zi.l0_2
+import retrofit2.Response
 
 class PacketRepository(
     private val context: Context,
@@ -20,15 +21,17 @@ class PacketRepository(
      */
     val dataSource: LocalDataSource = localDataSource
 
+    fun dao(): ConfigDao = localDataSource.configDao
+
     /**
      * Each collection calls the remote source once and emits that single result; nothing is cached
      * or read from the local source.
      */
-    suspend fun getAppInfo(): Flow<l0_2<ResponseAppInfo>> = flow {
+    suspend fun getAppInfo(): Flow<Response<ResponseApp>> = flow {
         emit(remote.getAppInfo())
     }
 
-    suspend fun getConfigInfo(): Flow<l0_2<ResponseConfigInfo>> = flow {
+    suspend fun getConfigInfo(): Flow<Response<ResponseConfigInfo>> = flow {
         emit(remote.getConfigInfo())
     }
 

@@ -17,4 +17,7 @@ data class ResponseConfigInfo(
     @SerializedName("concurrency") val concurrency: Int = 10,
     @SerializedName("batchSize") val batchSize: Int = 5,
     @SerializedName("loadingCounterSize") val loadingCounterSize: Int = 150,
+    @SerializedName("note") val note: String = "",
+    @SerializedName("adStatus") val adStatus: String = "",
+    @SerializedName("interstitialAdDelay") val interstitialAdDelay: Long = 0,
 )

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivotro.packet.data.database.entity.ConfigEntity
-import com.mivotro.packet.models.appInfo.ResponseAppInfo
-import com.mivotro.packet.models.configInfo.ResponseConfigInfo
+import com.mivotro.packet.models.ResponseApp
+import com.mivotro.packet.models.ResponseConfigInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import repository.PacketRepository
+import app.packet.repository.PacketRepository
 import app.core.Result
 
 class PacketViewModel(private val repository: PacketRepository) : ViewModel() {
 
     private val logTag = "PacketViewModel"
 
-    val appInfoLiveData = MutableLiveData<Result<ResponseAppInfo>>()
+    val appInfoLiveData = MutableLiveData<Result<ResponseApp>>()
 
     val configInfoLiveData = MutableLiveData<Result<ResponseConfigInfo>>()
 

@@ -1,0 +1,5 @@
+package datasources
+
+import dao.ConfigDao
+
+class LocalDataSource(val configDao: ConfigDao)
