@@ -1,12 +1,15 @@
 package app.injection;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import api.ApiService;
 
@@ -43,26 +46,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import network.NetworkStatus;
-import network.ServiceClient;
-
-import prefs.Preferences;
-
 import app.privacy.PrivacyPolicyFragment;
 
-import providers.ProvideApiServiceFactory;
-import providers.ProvideAppStringFactory;
-import providers.ProvideConfigDaoFactory;
-import providers.ProvideConfigDatabaseFactory;
-import providers.ProvideConnectivityManagerFactory;
-import providers.ProvideNetworkRequestFactory;
-import providers.ProvideNetworkStatusFactory;
-import providers.ProvidePreferencesFactory;
-import providers.ProvideServiceClientFactory;
-import providers.ProvideSessionTokenFactory;
-import providers.TimestampModule;
+import app.packet.repository.PacketRepository;
 
-import repository.Repository;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import servers.ServersFragment;
 
@@ -112,11 +101,6 @@ public final class DaggerPacketComponent {
         private Provider<NetworkRequest> networkRequest;
         private Provider<ApiService> repository;
         private Provider<String> appString;
-        private Provider<Preferences> preferences;
-        private Provider<ServiceClient> retrofitService;
-        private Provider<Long> timestamp;
-        private Provider<NetworkStatus> networkStatus;
-        private Provider<String> sessionToken;
         private Provider<ConfigDao> remoteSource;
         private Provider<ConfigDatabase> configDatabase;
         private final ApplicationContextModule module;
@@ -137,10 +121,6 @@ public final class DaggerPacketComponent {
             return instance.appString;
         }
 
-        static Provider getRetrofitService(PacketComponentImpl instance) {
-            return instance.retrofitService;
-        }
-
         static Provider getConnectivityManager(PacketComponentImpl instance) {
             return instance.connectivityManager;
         }
@@ -153,28 +133,12 @@ public final class DaggerPacketComponent {
             return instance.configDatabase;
         }
 
-        static Provider getPreferences(PacketComponentImpl instance) {
-            return instance.preferences;
-        }
-
-        static Provider getNetworkStatus(PacketComponentImpl instance) {
-            return instance.networkStatus;
-        }
-
         static Provider getNetworkRequest(PacketComponentImpl instance) {
             return instance.networkRequest;
         }
 
-        static Provider getTimestamp(PacketComponentImpl instance) {
-            return instance.timestamp;
-        }
-
         static Provider getRepository(PacketComponentImpl instance) {
             return instance.repository;
-        }
-
-        static Provider getSessionToken(PacketComponentImpl instance) {
-            return instance.sessionToken;
         }
 
         /**
@@ -188,14 +152,7 @@ public final class DaggerPacketComponent {
             this.connectivityManager = DoubleCheck.provider(new SwitchingProvider<ConnectivityManager>(self, 0));
             this.networkRequest = DoubleCheck.provider(new SwitchingProvider<NetworkRequest>(self, 1));
             this.appString = DoubleCheck.provider(new SwitchingProvider<String>(self, 3));
-            this.preferences = DoubleCheck.provider(new SwitchingProvider<Preferences>(self, 4));
-            this.timestamp = DoubleCheck.provider(new SwitchingProvider<Long>(self, 6));
-            this.sessionToken = DoubleCheck.provider(new SwitchingProvider<String>(self, 8));
-            // Assigned after sessionToken (id 8) because case 7 reads that provider.
-            this.networkStatus = DoubleCheck.provider(new SwitchingProvider<NetworkStatus>(self, 7));
-            // Needs timestamp and networkStatus, so it comes after both.
-            this.retrofitService = DoubleCheck.provider(new SwitchingProvider<ServiceClient>(self, 5));
-            // Needs appString, preferences and retrofitService; it is the last of that chain.
+            // Needs appString, so it comes after it.
             this.repository = DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 2));
             this.configDatabase = DoubleCheck.provider(new SwitchingProvider<ConfigDatabase>(self, 10));
             // Depends on configDatabase (id 10), which is assigned just above.
@@ -240,29 +197,18 @@ public final class DaggerPacketComponent {
                 // AssertionError, so a new binding needs both a field and a case.
                 switch (id) {
                     case 0:
-                        return (T) ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+                        return (T) ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)).getSystemService(Context.CONNECTIVITY_SERVICE);
                     case 1:
-                        return (T) ProvideNetworkRequestFactory.provideNetworkRequest();
+                        return (T) new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
                     case 2:
-                        return (T) ProvideApiServiceFactory.provideApiService((String) PacketComponentImpl.getAppString(componentImpl).get(), (Preferences) PacketComponentImpl.getPreferences(componentImpl).get(), (ServiceClient) PacketComponentImpl.getRetrofitService(componentImpl).get());
+                        return (T) new Retrofit.Builder().baseUrl((String) PacketComponentImpl.getAppString(componentImpl).get()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
                     case 3:
-                        return (T) ProvideAppStringFactory.provideAppString();
-                    case 4:
-                        return (T) ProvidePreferencesFactory.providePreferences();
-                    case 5:
-                        // The timestamp is cached by DoubleCheck, so every ServiceClient call sees
-                        // the value taken the first time it was requested.
-                        return (T) ProvideServiceClientFactory.provideServiceClient((Long) PacketComponentImpl.getTimestamp(componentImpl).get(), (NetworkStatus) PacketComponentImpl.getNetworkStatus(componentImpl).get());
-                    case 6:
-                        return (T) Long.valueOf(TimestampModule.INSTANCE.provideTimestamp());
-                    case 7:
-                        return (T) ProvideNetworkStatusFactory.provideNetworkStatus((String) PacketComponentImpl.getSessionToken(componentImpl).get());
-                    case 8:
-                        return (T) ProvideSessionTokenFactory.provideSessionToken();
+                        // The config server's base URL is a setting: the JVM property packet.config.url.
+                        return (T) System.getProperty("packet.config.url", "http://127.0.0.1:8080/");
                     case 9:
-                        return (T) ProvideConfigDaoFactory.provideConfigDao((ConfigDatabase) PacketComponentImpl.getConfigDatabase(componentImpl).get());
+                        return (T) ((ConfigDatabase) PacketComponentImpl.getConfigDatabase(componentImpl).get()).getConfigDao();
                     case 10:
-                        return (T) ProvideConfigDatabaseFactory.provideConfigDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
+                        return (T) Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), ConfigDatabase.class, "config_database").build();
                     default:
                         throw new AssertionError(id);
                 }
@@ -397,10 +343,10 @@ public final class DaggerPacketComponent {
             }
         }
 
-        private Repository createRepositoryImpl() {
+        private PacketRepository createRepositoryImpl() {
             // The second argument is a RemoteDataSource despite the method name; argument order
             // must match the Repository constructor.
-            return new Repository(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createLocalSource(), createLocalDataSource());
+            return new PacketRepository(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createLocalSource(), createLocalDataSource());
         }
 
         private CustomMainViewModel injectMainViewModel(CustomMainViewModel instance) {
@@ -423,7 +369,7 @@ public final class DaggerPacketComponent {
             return new RemoteDataSource((ApiService) PacketComponentImpl.getRepository(componentImpl).get());
         }
 
-        static Repository getRepository(ViewModelComponentImpl instance) {
+        static PacketRepository getRepository(ViewModelComponentImpl instance) {
             return instance.createRepositoryImpl();
         }
 

@@ -39,5 +39,12 @@ data class ResponseApp(
     private val appUrls: List<ResponseEndpoint> = emptyList(),
 
     @SerializedName("configsUrls")
-    private val configsUrls: List<ResponseEndpoint> = emptyList()
+    private val configsUrls: List<ResponseEndpoint> = emptyList(),
+
+    // What the launcher hands the main screen: the channel link and the session length in seconds.
+    @SerializedName("channelLink")
+    val channelLink: String? = null,
+
+    @SerializedName("timer")
+    val timer: Int = 30 * 60
 )

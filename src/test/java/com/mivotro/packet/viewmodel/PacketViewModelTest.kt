@@ -1,6 +1,5 @@
 package com.mivotro.packet.viewmodel
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +7,7 @@ import api.ApiService
 import app.core.Result
 import app.packet.repository.PacketRepository
 import com.mivotro.packet.data.database.ConfigDatabase
+import com.mivotro.packet.idleUntil
 import com.mivotro.packet.models.ResponseApp
 import configserver.ConfigServer
 import datasources.LocalDataSource
@@ -23,11 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.nio.file.Path
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PacketViewModelTest {
@@ -48,16 +46,6 @@ class PacketViewModelTest {
         database.close()
     }
 
-    /** Runs the main looper (and its clock) until done, while the IO work goes on. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun <D> postsOf(liveData: LiveData<Result<D>>, call: () -> Unit): List<Result<D>> {
         val posts = mutableListOf<Result<D>>()
         liveData.observeForever { posts.add(it) }
@@ -71,7 +59,7 @@ class PacketViewModelTest {
         val posts = postsOf(viewModel.configInfoLiveData) { viewModel.callConfigInfo() }
         assertTrue(posts.first() is Result.Loading)
         val served = (posts.last() as Result.Success).data!!
-        assertEquals(listOf("us", "de", "nl", "fr"), served.configs.map { it.symbol })
+        assertEquals(listOf("US", "DE", "NL", "FR"), served.configs.map { it.symbol })
         assertTrue(served.configs[0].config.stringServer.contains("@127.0.0.1:${server.port}?"))
 
         val cached = CoroutineScope(Dispatchers.IO).async { viewModel.configFlow.first() }
@@ -87,7 +75,7 @@ class PacketViewModelTest {
     @Test
     fun appInfoIsPosted() {
         val posts = postsOf(viewModel.appInfoLiveData) { viewModel.callAppInfo() }
-        assertEquals(ResponseApp(appVersion = "1.5", delay = 3000), (posts.last() as Result.Success).data)
+        assertEquals(ResponseApp(appVersion = "1.5", delay = 3000, channelLink = "https://t.me/example_channel"), (posts.last() as Result.Success).data)
     }
 
     @Test

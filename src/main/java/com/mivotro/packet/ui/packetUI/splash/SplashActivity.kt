@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.Result
-import com.mivotro.packet.models.appInfo.ResponseAppInfo
+import com.mivotro.packet.models.ResponseApp
 import com.mivotro.packet.ui.packetUI.PacketActivity
 import com.mivotro.packet.ui.packetUI.privacy.PrivacyPolicyActivity
 import com.mivotro.packet.util.StorePrivacyPolicyData
@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         viewModel.callAppInfo()
     }
 
-    private fun route(appInfo: ResponseAppInfo?) {
+    private fun route(appInfo: ResponseApp?) {
         if (routed) return
         routed = true
         lifecycleScope.launch {
@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             val next = if (accepted) PacketActivity::class.java else PrivacyPolicyActivity::class.java
             val intent = Intent(this@SplashActivity, next)
             appInfo?.let {
-                intent.putExtra("channel_link", it.channelLink)
+                it.channelLink?.let { link -> intent.putExtra("channel_link", link) }
                 intent.putExtra("timer_key", it.timer)
             }
             startActivity(intent)
