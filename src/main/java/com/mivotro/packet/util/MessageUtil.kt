@@ -48,12 +48,12 @@ object MessageUtil {
      * Explicit component start of V2RayTestService; startService failures, for example background
      * start limits, are printed and dropped.
      */
-    fun startV2RayTestService(ctx: Application, primaryKey: Int, content: String) {
+    fun startV2RayTestService(ctx: Application, primaryKey: Int, content: java.io.Serializable) {
         try {
             val intent = Intent()
             intent.component = ComponentName(ctx, V2RayTestService::class.java)
             intent.putExtra("key", primaryKey)
-            intent.putExtra("content", content as java.io.Serializable)
+            intent.putExtra("content", content)
             ctx.startService(intent)
         } catch (e: Exception) {
             e.printStackTrace()

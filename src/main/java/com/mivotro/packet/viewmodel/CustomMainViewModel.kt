@@ -15,17 +15,17 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 
 import app.core.AppCacheHolder
-import app.core.ConnectivityMonitor
-import app.core.PingHelper
-import app.core.ServiceLauncher
-import core.Utils
+import app.core.ServiceManager
 
-import com.mivotro.packet.PacketApplication
 import com.mivotro.packet.dto.ServerConfig
 import com.mivotro.packet.dto.ServersCache
 import com.mivotro.packet.dto.V2rayConfig
-import com.mivotro.packet.models.configInfo.Config
+import com.mivotro.packet.models.Config
 import com.mivotro.packet.util.ConfigImporter
+import com.mivotro.packet.util.MessageUtil
+import com.mivotro.packet.util.NetworkConnectivityObserver
+import com.mivotro.packet.util.SpeedtestUtil
+import com.mivotro.packet.util.Utils
 import com.mivotro.packet.util.V2rayConfigUtil
 import com.tencent.mmkv.MMKV
 
@@ -39,14 +39,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CustomMainViewModel(application: Application) : AndroidViewModel(application) {
     private val TAG = "CustomMainViewModel"
-    lateinit var networkChecker: ConnectivityMonitor
+    lateinit var networkChecker: NetworkConnectivityObserver
     var timerJob: Job? = null
 
 
@@ -78,7 +78,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     init {
         viewModelScope.launch(Dispatchers.IO) {
             delay(1000)
-            networkChecker.observeConnection().collect(object : FlowCollector<Boolean> {
+            networkChecker.connectivityState.collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(it: Boolean) {
                     delay(200)
                     connectionState.postValue(it)
@@ -88,7 +88,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
                     } else {
                         // Losing the network stops the proxy service and cancels any running
                         // allow-connection countdown.
-                        Utils.stopV2rayService(getApplication<Application>())
+                        ServiceManager.stopVpn(getApplication<Application>())
                         timerJob?.cancel()
                         Log.e(TAG, "Network is disconnect...")
                     }
@@ -101,7 +101,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun stopV2Ray() {
-        ServiceLauncher.startTestService(getApplication<Application>(), 72, "")
+        MessageUtil.startV2RayTestService(getApplication<Application>(), 72, "")
         AppCacheHolder.clearCache()
     }
 
@@ -132,7 +132,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
                     Log.e(TAG, "Local Time: $localTime")
                 } else {
                     connectionAllowed.postValue(true)
-                    Utils.stopV2rayService(getApplication<Application>())
+                    ServiceManager.stopVpn(getApplication<Application>())
                     Log.e(TAG, "Timer Done")
                     timerJob?.cancel()
                     break
@@ -231,7 +231,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
                 delay(delay)
                 val result = V2rayConfigUtil.getV2rayConfig(getApplication<Application>(), servers.guid)
                 if (result.status) {
-                    ServiceLauncher.startTestService(
+                    MessageUtil.startV2RayTestService(
                         getApplication<Application>(),
                         7,
                         Pair(servers.guid, result.content)
@@ -248,20 +248,20 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
         // Context.RECEIVER_NOT_EXPORTED exists only from API 33, so older versions use the
         // overload without flags.
         if (Build.VERSION.SDK_INT >= 33) {
-            (getApplication<Application>() as PacketApplication).registerReceiver(
+            getApplication<Application>().registerReceiver(
                 serviceReceiver,
-                IntentFilter("com.v2ray.ang.action.activity"), Context.RECEIVER_NOT_EXPORTED
+                IntentFilter("com.mivotro.packet.action.activity"), Context.RECEIVER_NOT_EXPORTED
             )
             Log.v(TAG, "Main View Model 1  Registered Successfully")
         } else {
-            (getApplication<Application>() as PacketApplication).registerReceiver(
+            getApplication<Application>().registerReceiver(
                 serviceReceiver,
-                IntentFilter("com.v2ray.ang.action.activity")
+                IntentFilter("com.mivotro.packet.action.activity")
             )
             Log.v(TAG, "Main View Model 2  Registered Successfully")
         }
         // The request is sent after registration so broadcasts sent in reply reach the receiver.
-        ServiceLauncher.sendToService(getApplication<Application>(), 1, "")
+        MessageUtil.sendToService(getApplication<Application>(), 1)
     }
 
     /**
@@ -325,9 +325,9 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
      * receiver throws.
      */
     override fun onCleared() {
-        (getApplication<Application>() as PacketApplication).unregisterReceiver(serviceReceiver)
+        getApplication<Application>().unregisterReceiver(serviceReceiver)
         coroutineScope.coroutineContext[Job]?.cancelChildren()
-        PingHelper.closeAllSockets()
+        SpeedtestUtil.closeSockets()
         Log.v(TAG, "Main ViewModel is cleared")
         super.onCleared()
     }
