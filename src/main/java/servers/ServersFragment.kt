@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.mivotro.packet.data.database.entity.ConfigEntity
 import com.mivotro.packet.dto.ServersCache
-import com.mivotro.packet.models.configInfo.Config
+import com.mivotro.packet.models.Config
 import com.mivotro.packet.viewmodel.CustomMainViewModel
 import com.mivotro.packet.viewmodel.PacketViewModel
 import app.servers.ServersAdapter

@@ -1,10 +1,6 @@
 package app.injection;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -25,7 +21,7 @@ import com.mivotro.packet.ui.packetUI.splash.SplashActivity;
 import com.mivotro.packet.viewmodel.CustomMainViewModel;
 import com.mivotro.packet.viewmodel.PacketViewModel;
 
-import app.core.ConnectivityMonitor;
+import com.mivotro.packet.util.NetworkConnectivityObserver;
 import com.mivotro.packet.util.StorePrivacyPolicyData;
 
 import dao.ConfigDao;
@@ -97,8 +93,6 @@ public final class DaggerPacketComponent {
      */
     private static final class PacketComponentImpl extends ApplicationComponent {
         private final PacketComponentImpl self = this;
-        private Provider<ConnectivityManager> connectivityManager;
-        private Provider<NetworkRequest> networkRequest;
         private Provider<ApiService> repository;
         private Provider<String> appString;
         private Provider<ConfigDao> remoteSource;
@@ -121,20 +115,12 @@ public final class DaggerPacketComponent {
             return instance.appString;
         }
 
-        static Provider getConnectivityManager(PacketComponentImpl instance) {
-            return instance.connectivityManager;
-        }
-
         static Provider getRemoteSource(PacketComponentImpl instance) {
             return instance.remoteSource;
         }
 
         static Provider getConfigDatabase(PacketComponentImpl instance) {
             return instance.configDatabase;
-        }
-
-        static Provider getNetworkRequest(PacketComponentImpl instance) {
-            return instance.networkRequest;
         }
 
         static Provider getRepository(PacketComponentImpl instance) {
@@ -149,8 +135,6 @@ public final class DaggerPacketComponent {
         private void initialize(ApplicationContextModule module) {
             // DoubleCheck wraps each provider so its first get() result is cached and returned on
             // every later call; each binding is built at most once per component.
-            this.connectivityManager = DoubleCheck.provider(new SwitchingProvider<ConnectivityManager>(self, 0));
-            this.networkRequest = DoubleCheck.provider(new SwitchingProvider<NetworkRequest>(self, 1));
             this.appString = DoubleCheck.provider(new SwitchingProvider<String>(self, 3));
             // Needs appString, so it comes after it.
             this.repository = DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 2));
@@ -196,10 +180,6 @@ public final class DaggerPacketComponent {
                 // The ids match those used in initialize(); an id with no case throws
                 // AssertionError, so a new binding needs both a field and a case.
                 switch (id) {
-                    case 0:
-                        return (T) ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)).getSystemService(Context.CONNECTIVITY_SERVICE);
-                    case 1:
-                        return (T) new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
                     case 2:
                         return (T) new Retrofit.Builder().baseUrl((String) PacketComponentImpl.getAppString(componentImpl).get()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
                     case 3:
@@ -330,7 +310,7 @@ public final class DaggerPacketComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        // The ViewModel is constructed first, then a new ConnectivityMonitor is
+                        // The ViewModel is constructed first, then a new network observer is
                         // injected into it.
                         return (T) ViewModelComponentImpl.injectCustomMainViewModel(viewModelImpl, new CustomMainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(PacketComponentImpl.getApplicationModule(componentImpl))));
                     case 1:
@@ -354,8 +334,8 @@ public final class DaggerPacketComponent {
             return instance;
         }
 
-        private ConnectivityMonitor createNetworkMonitor() {
-            return new ConnectivityMonitor((ConnectivityManager) PacketComponentImpl.getConnectivityManager(componentImpl).get(), (NetworkRequest) PacketComponentImpl.getNetworkRequest(componentImpl).get());
+        private NetworkConnectivityObserver createNetworkMonitor() {
+            return new NetworkConnectivityObserver(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)));
         }
 
         private LocalDataSource createLocalDataSource() {

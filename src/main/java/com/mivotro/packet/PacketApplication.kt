@@ -20,6 +20,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.initialization.InitializationStatus
+import com.mivotro.packet.util.MigrationUtils
 import com.tencent.mmkv.MMKV
 import app.injection.InjectedApplication
 import java.util.concurrent.TimeUnit
@@ -44,7 +45,6 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
      * see it uninitialized.
      */
     private lateinit var appOpenAdManager: AppOpenAdManager
-    private var needsMigration = false
     /**
      * Starts at 0, so the first activity start measures from the epoch and always passes the 5
      * second check.
@@ -273,8 +273,8 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
         val pref = PreferenceManager.getDefaultSharedPreferences(this)
         // A missing value reads as 0, so any stored version other than 8 marks migration; writing
         // 8 makes later launches see false.
-        needsMigration = pref.getInt("pref_last_version", 0) != 8
-        if (needsMigration) {
+        MigrationUtils.needsMigration = pref.getInt("pref_last_version", 0) != 8
+        if (MigrationUtils.needsMigration) {
             pref.edit().putInt("pref_last_version", 8).apply()
         }
         MMKV.initialize(this)

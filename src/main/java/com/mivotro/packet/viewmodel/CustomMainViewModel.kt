@@ -1,5 +1,6 @@
 package com.mivotro.packet.viewmodel
 
+import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -8,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 
+import androidx.core.net.toUri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,6 +19,7 @@ import com.google.gson.Gson
 import app.core.AppCacheHolder
 import app.core.ServiceManager
 
+import com.mivotro.packet.PacketApplication
 import com.mivotro.packet.dto.ServerConfig
 import com.mivotro.packet.dto.ServersCache
 import com.mivotro.packet.dto.V2rayConfig
@@ -58,6 +61,8 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     var subscriptionIds: MutableList<String> = AppCacheHolder.getServerGuids()
 
     val serverList = mutableListOf<ServersCache>()
+    private val pingedConfigList = mutableListOf<ServersCache>()
+    private var pingJob: Job? = null
 
     val countdown by lazy { MutableLiveData<Int>() }
     val connectionState by lazy { MutableLiveData<Boolean>() }
@@ -241,20 +246,45 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
         } catch (e: Exception) {
             Log.e(TAG, e.message.toString())
         }
+    }.also { pingJob = it }
+
+    /** Stops pinging: the queued requests here and the tests still running in the test service. */
+    fun cancelPingJobs() {
+        pingJob?.cancel()
+        MessageUtil.startV2RayTestService(getApplication<Application>(), 72, "")
     }
+
+    /** The servers whose delay test has answered, in the order the answers came. */
+    fun getPingedConfigList() = pingedConfigList
+
+    /** After a migration of old data, the list starts again from what the store now holds. */
+    fun migrateDone() {
+        serverList.clear()
+        subscriptionIds = AppCacheHolder.getServerGuids()
+    }
+
+    /** The update sheet's update action: the app's page in the Play Store. */
+    fun startUpdate(activity: Activity) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, "https://play.google.com/store/apps/details?id=${activity.packageName}".toUri()))
+    }
+
+    /** Declining the update stops the proxy; the sheet then leaves the app. */
+    fun cancelUpdate() = ServiceManager.stopVpn(getApplication<Application>())
+
+    fun onUpdateDialogDismissed() = cancelUpdate()
 
     fun registerServiceReceiver() {
         loadingState.value = false
         // Context.RECEIVER_NOT_EXPORTED exists only from API 33, so older versions use the
         // overload without flags.
         if (Build.VERSION.SDK_INT >= 33) {
-            getApplication<Application>().registerReceiver(
+            (getApplication<Application>() as PacketApplication).registerReceiver(
                 serviceReceiver,
                 IntentFilter("com.mivotro.packet.action.activity"), Context.RECEIVER_NOT_EXPORTED
             )
             Log.v(TAG, "Main View Model 1  Registered Successfully")
         } else {
-            getApplication<Application>().registerReceiver(
+            (getApplication<Application>() as PacketApplication).registerReceiver(
                 serviceReceiver,
                 IntentFilter("com.mivotro.packet.action.activity")
             )
@@ -310,6 +340,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
             AppCacheHolder.savePing(server.first, server.second)
             if (indexOfGuid(server.first) != -1) {
                 serverList[indexOfGuid(server.first)].ping = "${server.second}"
+                pingedConfigList.add(serverList[indexOfGuid(server.first)])
             }
             Log.e(TAG, "${server.second}")
             // The channel is unbuffered, so this suspends until a collector takes it. An unknown
@@ -325,7 +356,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
      * receiver throws.
      */
     override fun onCleared() {
-        getApplication<Application>().unregisterReceiver(serviceReceiver)
+        (getApplication<Application>() as PacketApplication).unregisterReceiver(serviceReceiver)
         coroutineScope.coroutineContext[Job]?.cancelChildren()
         SpeedtestUtil.closeSockets()
         Log.v(TAG, "Main ViewModel is cleared")
