@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
-import s2.a_2;
+import com.mivotro.packet.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with image, check box and text fields.
@@ -76,7 +75,7 @@ public final class CheckRowBinding {
                                           boolean attachToParent) {
         // There is no single-argument inflate here, so callers always pass a parent and an attach
         // flag. The layout is inflated unattached and added by hand.
-        View root = inflater.inflate(LayoutIds.checkRow, parent, false);
+        View root = inflater.inflate(R.layout.check_row, parent, false);
         // A null parent with true causes a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -92,17 +91,17 @@ public final class CheckRowBinding {
     public static CheckRowBinding bind(@NonNull View rootView) {
         // The order is check box, icon, first text, second text. id tracks the current lookup so
         // the exception names the first missing view.
-        int id = IdIds.rowCheckBox;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) a_2.a(rootView, id);
+        int id = R.id.rowCheckBox;
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
-            id = IdIds.rowIcon;
-            AppCompatImageView imageView = (AppCompatImageView) a_2.a(rootView, id);
+            id = R.id.rowIcon;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = IdIds.rowFirstText;
-                AppCompatTextView firstText = (AppCompatTextView) a_2.a(rootView, id);
+                id = R.id.rowFirstText;
+                AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
-                    id = IdIds.rowSecondText;
-                    AppCompatTextView secondText = (AppCompatTextView) a_2.a(rootView, id);
+                    id = R.id.rowSecondText;
+                    AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
                         // The root must be a LinearLayout.
                         return new CheckRowBinding((LinearLayout) rootView, checkBox, imageView, firstText,

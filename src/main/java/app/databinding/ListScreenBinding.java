@@ -13,8 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
+import com.mivotro.packet.R;
 
 /**
  * Typed view references for a LinearLayout-rooted screen; every field is required and set once by
@@ -74,49 +73,49 @@ public final class ListScreenBinding {
     int id;
     // The first null lookup breaks out with id naming that view; later lookups are skipped.
     missingId: {
-      id = IdIds.listFirstContainer;
+      id = R.id.listFirstContainer;
       LinearLayout listFirstContainer = ViewBindings.findChildViewById(rootView, id);
       if (listFirstContainer == null) {
         break missingId;
       }
 
-      id = IdIds.listSecondContainer;
+      id = R.id.listSecondContainer;
       LinearLayout listSecondContainer = ViewBindings.findChildViewById(rootView, id);
       if (listSecondContainer == null) {
         break missingId;
       }
 
-      id = IdIds.listThirdContainer;
+      id = R.id.listThirdContainer;
       LinearLayout listThirdContainer = ViewBindings.findChildViewById(rootView, id);
       if (listThirdContainer == null) {
         break missingId;
       }
 
-      id = IdIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = IdIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = IdIds.firstSwitch;
+      id = R.id.firstSwitch;
       SwitchCompat firstSwitch = ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
-      id = IdIds.secondSwitch;
+      id = R.id.secondSwitch;
       SwitchCompat secondSwitch = ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
-      id = IdIds.listText;
+      id = R.id.listText;
       AppCompatTextView listText = ViewBindings.findChildViewById(rootView, id);
       if (listText == null) {
         break missingId;
@@ -142,7 +141,7 @@ public final class ListScreenBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent while passing false still applies the parent's layout parameters
     // without attaching.
-    View root = inflater.inflate(LayoutIds.listScreen, parent, false);
+    View root = inflater.inflate(R.layout.list_screen, parent, false);
     // A true flag with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

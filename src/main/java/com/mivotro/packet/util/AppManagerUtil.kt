@@ -1,5 +1,6 @@
 package com.mivotro.packet.util
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -10,8 +11,8 @@ import kotlinx.coroutines.withContext
 object AppManagerUtil {
 
     /**
-     * Lists installed packages off the main thread on the IO dispatcher. Packages without
-     * application info or an icon are skipped.
+     * Lists installed packages that request the INTERNET permission, off the main thread on the
+     * IO dispatcher. Packages without application info or an icon are skipped.
      */
     suspend fun loadNetworkAppList(context: Context): ArrayList<AppInfo> {
         return withContext(Dispatchers.IO) {
@@ -19,6 +20,7 @@ object AppManagerUtil {
             val packages = pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)
             val apps = arrayListOf<AppInfo>()
             for (packageInfo in packages) {
+                if (packageInfo.requestedPermissions?.contains(Manifest.permission.INTERNET) != true) continue
                 val applicationInfo = packageInfo.applicationInfo ?: continue
                 val appName = applicationInfo.loadLabel(pm).toString()
                 val icon = applicationInfo.loadIcon(pm) ?: continue

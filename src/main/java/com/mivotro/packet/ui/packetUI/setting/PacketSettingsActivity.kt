@@ -9,12 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.preference.CheckBoxPreference
 import androidx.preference.EditTextPreference
+import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
-import app.res.ColorIds
-import app.res.LayoutIds
-import app.res.StringIds
-import app.res.XmlIds
+import com.mivotro.packet.R
 import com.mivotro.packet.ui.PerAppProxyActivity
 import viewmodel.SettingsViewModel
 
@@ -23,8 +21,8 @@ class PacketSettingsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activityPacketSettings)
-        setTitle(getString(StringIds.settingsTitle))
+        setContentView(R.layout.activity_packet_settings)
+        setTitle(getString(R.string.settings_title))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.load()
     }
@@ -49,7 +47,7 @@ class PacketSettingsActivity : AppCompatActivity() {
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 
-            addPreferencesFromResource(XmlIds.preferences)
+            addPreferencesFromResource(R.xml.preferences)
 
             perAppProxyPref?.setOnPreferenceClickListener {
                 startActivity(Intent(context, PerAppProxyActivity::class.java))
@@ -70,6 +68,12 @@ class PacketSettingsActivity : AppCompatActivity() {
             localDnsPortPref?.setOnPreferenceChangeListener { _, newValue ->
                 val port = newValue as String
                 localDnsPortPref?.text = if (TextUtils.isEmpty(port) ) "10853" else port
+                // The text is set above; returning true would let the dialog store the empty entry.
+                false
+            }
+
+            findPreference<ListPreference>("pref_mode")?.setOnPreferenceChangeListener { _, newValue ->
+                updateModeUi(newValue as String)
                 true
             }
 
@@ -123,7 +127,7 @@ class PacketSettingsActivity : AppCompatActivity() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            view.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorIds.settingsBackground))
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.settings_background))
         }
     }
 }
