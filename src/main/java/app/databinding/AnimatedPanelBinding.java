@@ -130,8 +130,7 @@ public final class AnimatedPanelBinding {
                     TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailText != null) {
                         id = R.id.animationView;
-                        LottieAnimationView animationView = (LottieAnimationView) a_2
-                                .a(rootView, id);
+                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (animationView != null) {
                             id = R.id.secondaryButton;
                             MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ internal class FunctionObserver (private val function: (Any?) -> Unit) : Observe
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality compares wrapped functions, so a second observer around the same function
