@@ -9,9 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import app.core.AppCacheHolder
 import com.mivotro.packet.R
+import com.mivotro.packet.util.ConfigImporter
+import com.mivotro.packet.util.V2rayConfigUtil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,10 @@ class PacketSettingsActivityTest {
         click("pref_local_dns_enabled")
         assertEquals(listOf(true, true, false), enabled("pref_fake_dns_enabled", "pref_local_dns_port", "pref_vpn_dns"))
         assertEquals(true, settingStore.decodeBool("pref_local_dns_enabled"))
+        click("pref_fake_dns_enabled")
+        ConfigImporter.importBatch("vless://b831381d-6324-4d53-ad4f-8cda48b30811@127.0.0.1:443?type=tcp#de", "", true)
+        val built = V2rayConfigUtil.getV2rayConfig(context, AppCacheHolder.getServerGuids()[0]).content
+        assertTrue(built, built.contains("\"tag\":\"dns-in\",\"port\":10853") && built.contains("fakedns"))
         click("pref_local_dns_enabled")
         assertEquals(listOf(false, false, true), enabled("pref_fake_dns_enabled", "pref_local_dns_port", "pref_vpn_dns"))
         assertEquals(false, settingStore.decodeBool("pref_local_dns_enabled", true))
