@@ -2,13 +2,15 @@ package app.core
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.mivotro.packet.dto.AssetUrlItem
 import com.mivotro.packet.dto.ServerConfig
 import com.mivotro.packet.util.Utils
 import com.tencent.mmkv.MMKV
 
 /**
  * The server store on MMKV: each server's config under its guid in "SERVER_CONFIG" (a custom
- * server's raw JSON in "SERVER_RAW"), the guids newest first in "MAIN", the delays in "SERVER_PING".
+ * server's raw JSON in "SERVER_RAW"), the guids newest first in "MAIN", the delays in "SERVER_PING";
+ * the user's asset URLs, each as JSON under its id, in "ASSET".
  */
 object AppCacheHolder {
     private const val GUIDS_KEY = "SERVER_GUIDS"
@@ -60,6 +62,13 @@ object AppCacheHolder {
         store("SERVER_CONFIG").clearAll()
         store("SERVER_RAW").clearAll()
         store("MAIN").removeValueForKey(GUIDS_KEY)
+    }
+
+    val assetStorage: MMKV get() = store("ASSET")
+
+    /** Each stored asset URL with its id. */
+    fun decodeAssetUrls(): List<Pair<String, AssetUrlItem>> = assetStorage.allKeys().orEmpty().mapNotNull { id ->
+        assetStorage.decodeString(id)?.let { id to gson.fromJson(it, AssetUrlItem::class.java) }
     }
 
     /** Releases the open stores; the next call opens them again. */

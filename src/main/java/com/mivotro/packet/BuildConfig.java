@@ -1,4 +1,6 @@
 package com.mivotro.packet;
 
 public final class BuildConfig {
+  /** A release build. */
+  public static final boolean DEBUG = false;
 }

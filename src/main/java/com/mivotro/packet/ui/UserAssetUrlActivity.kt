@@ -5,12 +5,13 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
+import app.core.AppCacheHolder
+import app.core.ServiceManager
 import com.mivotro.packet.BuildConfig
 import com.mivotro.packet.R
 import com.mivotro.packet.databinding.ActivityUserAssetUrlBinding
 import com.mivotro.packet.dto.AssetUrlItem
 import com.mivotro.packet.extension.showToast
-import com.mivotro.packet.handler.MmkvManager
 import com.mivotro.packet.util.JsonUtil
 import com.mivotro.packet.util.Utils
 import java.io.File
@@ -25,15 +26,15 @@ class UserAssetUrlActivity : BaseActivity() {
     }
 
     /**
-     * Debug builds use a fixed folder on shared storage and release builds use the app's own
-     * external files folder. It is lazy because the activity context is only usable once the
+     * Debug builds use a fixed folder on shared storage and release builds the app's asset folder,
+     * where the engine reads the geo files. It is lazy because the activity context is only usable once the
      * activity is created.
      */
     private val baseDir by lazy {
         if (BuildConfig.DEBUG) {
             File("/sdcard", "mrzray")
         } else {
-            File(this.getExternalFilesDir(null), "mrzray")
+            File(ServiceManager.assetDirectory(this))
         }
     }
 
@@ -47,8 +48,8 @@ class UserAssetUrlActivity : BaseActivity() {
         title = getString(R.string.title_pref_asset_url)
 
         val id = assetId
-        val asset = MmkvManager.instance.decodeString(id)?.let { JsonUtil.fromJson(it, AssetUrlItem::class.java) as AssetUrlItem }
-        val qrcodeLink = intent.getStringExtra("ASSET_URL_QRCODE")
+        val asset = AppCacheHolder.assetStorage.decodeString(id)?.let { JsonUtil.fromJson(it, AssetUrlItem::class.java) as AssetUrlItem }
+        val qrcodeLink: String? = intent.getStringExtra("ASSET_URL_QRCODE")
         // A missing extra gives the name "null" here, but that name is only used in the branch
         // where the link is non-null.
         val fileName = File(qrcodeLink.toString()).name
@@ -85,7 +86,7 @@ class UserAssetUrlActivity : BaseActivity() {
                 if (assetId.isNotEmpty()) {
                     AlertDialog.Builder(this).setMessage(R.string.del_config_comfirm)
                         .setPositiveButton(android.R.string.ok) { _, _ ->
-                            MmkvManager.instance.removeValueForKey(assetId)
+                            AppCacheHolder.assetStorage.removeValueForKey(assetId)
                             finish()
                         }
                         .setNegativeButton(android.R.string.cancel) { _, _ -> }
@@ -96,7 +97,7 @@ class UserAssetUrlActivity : BaseActivity() {
 
             R.id.save_config -> {
                 var asset = assetId.let {
-                    MmkvManager.instance.decodeString(it)?.let { json ->
+                    AppCacheHolder.assetStorage.decodeString(it)?.let { json ->
                         JsonUtil.fromJson(json, AssetUrlItem::class.java) as AssetUrlItem
                     }
                 }
@@ -172,7 +173,7 @@ class UserAssetUrlActivity : BaseActivity() {
 
                 var remarksDuplicate = false
 
-                val list = MmkvManager.decodeAssetUrls()
+                val list = AppCacheHolder.decodeAssetUrls()
                 for ((existingId, existingAsset) in list) {
                     // The asset's own id is skipped, so saving unchanged remarks is not reported
                     // as a duplicate.
@@ -201,7 +202,7 @@ class UserAssetUrlActivity : BaseActivity() {
                     return true
                 }
                 // A blank id is replaced by a fresh one before saving.
-                MmkvManager.instance.encode(id.ifBlank { Utils.newId() }, JsonUtil.toJson2(asset))
+                AppCacheHolder.assetStorage.encode(id.ifBlank { Utils.newId() }, JsonUtil.toJson2(asset))
                 showToast(this, R.string.toast_success)
 
                 finish()

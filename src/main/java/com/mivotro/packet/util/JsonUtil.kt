@@ -3,7 +3,12 @@ package com.mivotro.packet.util
 import com.google.gson.FormattingStyle
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 
 object JsonUtil {
 
@@ -32,5 +37,9 @@ object JsonUtil {
         return gsonPre.toJson(data)
     }
 
-
+    /** Writes a whole Double as an integer (a port as 443, not 443.0). */
+    class DoubleFormatAdapter : JsonSerializer<Double> {
+        override fun serialize(src: Double, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement =
+            if (src % 1 == 0.0) JsonPrimitive(src.toLong()) else JsonPrimitive(src)
+    }
 }

@@ -1,5 +1,6 @@
 package com.mivotro.packet.util
 
+import android.text.Editable
 import android.util.Base64
 
 import java.util.UUID
@@ -15,6 +16,8 @@ object Utils {
     } catch (e: IllegalArgumentException) {
         ""
     }
+
+    fun safeTextToEditable(text: String?): Editable = Editable.Factory.getInstance().newEditable(text.orEmpty())
 
     fun newId(): String = UUID.randomUUID().toString().replace("-", "")
 }
