@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
-import s2.a_2;
+import com.mivotro.packet.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout containing one image view.
@@ -63,7 +62,7 @@ public final class ImageRowBinding {
                                           boolean attachToParent) {
         // The layout is inflated unattached so that bind sees the LinearLayout root. It is added
         // to the parent only on request.
-        View root = inflater.inflate(LayoutIds.imageRow, parent, false);
+        View root = inflater.inflate(R.layout.image_row, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -78,8 +77,8 @@ public final class ImageRowBinding {
     @NonNull
     public static ImageRowBinding bind(@NonNull View rootView) {
         // This is the single required view. If it is absent, the exception below reports this id.
-        int id = IdIds.rowImage;
-        ImageView imageView = (ImageView) a_2.a(rootView, id);
+        int id = R.id.rowImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             // This cast throws a ClassCastException if the root is not a LinearLayout.
             return new ImageRowBinding((LinearLayout) rootView, imageView);

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
+import com.mivotro.packet.R;
 
 /**
  * Holds the views of a RelativeLayout-rooted layout; all three child views are required.
@@ -50,19 +49,19 @@ public final class ProgressScrollBinding {
     int id;
     // A missing child breaks out with id still naming it, for the exception below.
     missingId: {
-      id = IdIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = IdIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = IdIds.scrollText;
+      id = R.id.scrollText;
       TextView scrollText = ViewBindings.findChildViewById(rootView, id);
       if (scrollText == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class ProgressScrollBinding {
   public static ProgressScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens by hand below so that bind sees this layout's root.
-    View root = inflater.inflate(LayoutIds.progressScroll, parent, false);
+    View root = inflater.inflate(R.layout.progress_scroll, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

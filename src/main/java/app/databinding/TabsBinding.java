@@ -13,8 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res.IdIds;
-import app.res.LayoutIds;
+import com.mivotro.packet.R;
 
 /**
  * Holds the tab strip and pager of a LinearLayout-rooted layout; both are required.
@@ -46,13 +45,13 @@ public final class TabsBinding {
     int id;
     // The first missing view breaks out with id still set to it.
     missingId: {
-      id = IdIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = IdIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class TabsBinding {
   @NonNull
   public static TabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.tabs, parent, false);
+    View root = inflater.inflate(R.layout.tabs, parent, false);
     // If true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

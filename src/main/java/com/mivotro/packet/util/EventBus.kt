@@ -13,7 +13,7 @@ object EventBus {
      * With no replay and no buffer, emit suspends until every current subscriber takes the event,
      * and an event sent with no subscriber is dropped.
      */
-    private val mutableEvents = MutableSharedFlow<Any>(
+    internal val mutableEvents = MutableSharedFlow<Any>(
         onBufferOverflow = BufferOverflow.SUSPEND
     )
 

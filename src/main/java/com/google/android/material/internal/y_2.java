@@ -125,7 +125,7 @@ final class y_2 {
             try {
                 // This path always passes spacing 1.0/0.0 and no ellipsize mode, so h, i and m
                 // take effect only on the Builder path.
-                build = androidx.core.util.h_2.g(p).newInstance(charSequenceEllipsize, Integer.valueOf(this.d), Integer.valueOf(this.e), this.b, Integer.valueOf(iMax), this.f, androidx.core.util.h_2.g(q), Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.k), null, Integer.valueOf(iMax), Integer.valueOf(this.g));
+                build = androidx.core.util.Preconditions.checkNotNull(p).newInstance(charSequenceEllipsize, Integer.valueOf(this.d), Integer.valueOf(this.e), this.b, Integer.valueOf(iMax), this.f, androidx.core.util.Preconditions.checkNotNull(q), Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.k), null, Integer.valueOf(iMax), Integer.valueOf(this.g));
             } catch (Exception e) {
                 throw new a_2(e);
             }
@@ -138,7 +138,7 @@ final class y_2 {
         return this;
     }
 
-    public y_2 k(z_2 callback) {
+    public y_2 k(StaticLayoutBuilderConfigurer callback) {
         return this;
     }
 

@@ -1,12 +1,12 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Dns(
-    @c_2("queryStrategy")
+    @SerializedName("queryStrategy")
     val queryStrategy: String,
-    @c_2("servers")
+    @SerializedName("servers")
     val servers: List<String>
 )

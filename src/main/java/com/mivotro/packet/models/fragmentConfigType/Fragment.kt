@@ -1,17 +1,17 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values are held as strings, not numbers.
  */
 @Keep
 data class Fragment(
-    @c_2("interval")
+    @SerializedName("interval")
     val interval: String,
-    @c_2("length")
+    @SerializedName("length")
     val length: String,
-    @c_2("packets")
+    @SerializedName("packets")
     val packets: String
 )

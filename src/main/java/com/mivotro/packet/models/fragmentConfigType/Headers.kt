@@ -1,13 +1,13 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key string is capitalised "Host", unlike the lowercase keys elsewhere.
  */
 @Keep
 data class Headers(
-    @c_2("Host")
+    @SerializedName("Host")
     val host: String
 )

@@ -1,23 +1,23 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Port is the only numeric field among these models; the other scalar fields are strings.
  */
 @Keep
 data class Inbound(
-    @c_2("listen")
+    @SerializedName("listen")
     val listen: String,
-    @c_2("port")
+    @SerializedName("port")
     val port: Int,
-    @c_2("protocol")
+    @SerializedName("protocol")
     val protocol: String,
-    @c_2("settings")
+    @SerializedName("settings")
     val settings: Settings,
-    @c_2("sniffing")
+    @SerializedName("sniffing")
     val sniffing: Sniffing,
-    @c_2("tag")
+    @SerializedName("tag")
     val tag: String
 )

@@ -1,17 +1,17 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three log settings are plain strings, with no enum checking.
  */
 @Keep
 data class Log(
-    @c_2("access")
+    @SerializedName("access")
     val access: String,
-    @c_2("error")
+    @SerializedName("error")
     val error: String,
-    @c_2("loglevel")
+    @SerializedName("loglevel")
     val loglevel: String
 )

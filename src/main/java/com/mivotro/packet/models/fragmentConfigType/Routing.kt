@@ -1,15 +1,15 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rules list keeps its order.
  */
 @Keep
 data class Routing(
-    @c_2("domainStrategy")
+    @SerializedName("domainStrategy")
     val domainStrategy: String,
-    @c_2("rules")
+    @SerializedName("rules")
     val rules: List<Rule>
 )

@@ -1,23 +1,23 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Port here is a String, unlike the Int port in Inbound.
  */
 @Keep
 data class Rule(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("inboundTag")
+    @SerializedName("inboundTag")
     val inboundTag: List<String>,
-    @c_2("outboundTag")
+    @SerializedName("outboundTag")
     val outboundTag: String,
-    @c_2("port")
+    @SerializedName("port")
     val port: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String
 )

@@ -1,7 +1,7 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the annotated property names still match the config keys when the object
@@ -9,10 +9,10 @@ import db.c_2
  */
 @Keep
 data class Settings(
-    @c_2("allowTransparent")
+    @SerializedName("allowTransparent")
     val allowTransparent: Boolean,
-    @c_2("auth")
+    @SerializedName("auth")
     val auth: String,
-    @c_2("udp")
+    @SerializedName("udp")
     val udp: Boolean
 )

@@ -1,7 +1,7 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are bound to the keys in the c_2 annotations, so renaming a property leaves its key
@@ -9,12 +9,12 @@ import db.c_2
  */
 @Keep
 data class Sniffing(
-    @c_2("destOverride")
+    @SerializedName("destOverride")
     val destOverride: List<String>,
     
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
     
-    @c_2("routeOnly")
+    @SerializedName("routeOnly")
     val routeOnly: Boolean
 )

@@ -1,7 +1,7 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The mark and keep-alive idle values are plain Ints, so an absent key yields zero rather than
@@ -9,15 +9,15 @@ import db.c_2
  */
 @Keep
 data class Sockopt(
-    @c_2("dialerProxy")
+    @SerializedName("dialerProxy")
     val dialerProxy: String,
     
-    @c_2("mark")
+    @SerializedName("mark")
     val mark: Int,
     
-    @c_2("tcpKeepAliveIdle")
+    @SerializedName("tcpKeepAliveIdle")
     val tcpKeepAliveIdle: Int,
     
-    @c_2("tcpNoDelay")
+    @SerializedName("tcpNoDelay")
     val tcpNoDelay: Boolean
 )

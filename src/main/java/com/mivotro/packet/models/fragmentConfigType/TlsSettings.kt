@@ -1,25 +1,25 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alpn list keeps its order as given; fingerprint and serverName are stored exactly as read.
  */
 @Keep
 data class TlsSettings(
-    @c_2("allowInsecure")
+    @SerializedName("allowInsecure")
     val allowInsecure: Boolean,
 
-    @c_2("alpn")
+    @SerializedName("alpn")
     val alpn: List<String>,
 
-    @c_2("fingerprint")
+    @SerializedName("fingerprint")
     val fingerprint: String,
 
-    @c_2("serverName")
+    @SerializedName("serverName")
     val serverName: String,
 
-    @c_2("show")
+    @SerializedName("show")
     val show: Boolean
 )

@@ -1,7 +1,7 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One user per credential set; the id, flow and encryption strings pass through with no checks or
@@ -9,16 +9,16 @@ import db.c_2
  */
 @Keep
 data class User(
-    @c_2("alterId")
+    @SerializedName("alterId")
     val alterId: Int,
-    @c_2("email")
+    @SerializedName("email")
     val email: String,
-    @c_2("encryption")
+    @SerializedName("encryption")
     val encryption: String,
-    @c_2("flow")
+    @SerializedName("flow")
     val flow: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("security")
+    @SerializedName("security")
     val security: String
 )

@@ -1,17 +1,17 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The port is not range-checked here, and users may be an empty list.
  */
 @Keep
 data class Vnext(
-    @c_2("address")
+    @SerializedName("address")
     val address: String,
-    @c_2("port")
+    @SerializedName("port")
     val port: Int,
-    @c_2("users")
+    @SerializedName("users")
     val users: List<User>
 )
