@@ -29,9 +29,10 @@ fun showSnackbar(view: View, message: String, confirm: Boolean, onResult: (Boole
     snackbar.show()
 }
 
-/** A full-screen dialog without title or frame, for a layout set afterwards. */
+/** A full-screen dialog without title or frame, for a layout set afterwards; may be called again on the same dialog. */
 fun configureDialog(dialog: Dialog) {
-    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    // A window feature can be requested only before the first content is set.
+    if (dialog.window?.hasFeature(Window.FEATURE_NO_TITLE) != true) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 }

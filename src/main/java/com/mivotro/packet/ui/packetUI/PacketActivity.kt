@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -34,6 +35,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -620,8 +622,13 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
         nativeAdManager.setNativeAd(null)
     }
 
+    companion object {
+        /** Makes the Play in-app update manager; a test may hand in the library's FakeAppUpdateManager. */
+        var appUpdateManagerFactory: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create
+    }
+
     private inner class PacketAppUpdateManager {
-        private val appUpdateManager = AppUpdateManagerFactory.create(this@PacketActivity)
+        private val appUpdateManager = appUpdateManagerFactory(this@PacketActivity)
 
         private val updateType = AppUpdateType.IMMEDIATE
         private var isUpdateAllowed = false
