@@ -250,8 +250,8 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
     private fun loadConfigInfoFromDatabase() {
         try {
             lifecycleScope.launch {
-                viewModel.callConfigInfo()
-                // Collection of the config flow starts 200 ms after callConfigInfo returns.
+                viewModel.loadConfigsFromDatabaseAsFlow()
+                // Collection of the config flow starts 200 ms after the database read is started.
                 delay(200)
                 viewModel.configFlow.catch {
                     Log.e(tag, "LocalErrorResponse: ${it.cause}")
@@ -475,13 +475,13 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
             customMainViewModel.connectionState.observe(viewLifecycleOwner) { status ->
                 Log.e(tag, "NetworkConnectionStatus:  $status")
                 networkConnected = status
-                // Each time the connection comes back, the caches are cleared and app info is
+                // Each time the connection comes back, the caches are cleared and the config info is
                 // requested again, which starts the whole load over.
                 if (networkConnected) {
                     resetServerList()
                     binding!!.loadingLayout.loadingText.text = getString(R.string.fetching_servers)
                     retrying = false
-                    viewModel.callAppInfo()
+                    viewModel.callConfigInfo()
                 } else {
                     setUiState(status = "error")
                     Log.e(tag, "UI State in CheckNetworkConnectionStatus: Error")

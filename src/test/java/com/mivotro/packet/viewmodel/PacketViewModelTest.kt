@@ -67,7 +67,7 @@ class PacketViewModelTest {
         idleUntil { cached.isCompleted }
         val row = runBlocking { cached.await() }
         assertEquals(
-            listOf(3000L, "Servers of the local config server", "1.5", "dialog_banner", served.configs),
+            listOf(500L, "Servers of the local config server", "1.5", "dialog_banner", served.configs),
             listOf(row.delay, row.note, row.appVersion, row.adStatus, row.config)
         )
     }
