@@ -1,12 +1,13 @@
 package servers
 
+import com.mivotro.packet.setNetwork
+
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The server sheet, opened from the main screen with the local config server and the delay-test service. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +51,7 @@ class ServersFragmentTest {
 
     /** The main screen on a network that is up. */
     private fun mainScreen(): PacketActivity {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        setNetwork(app, true)
         return Robolectric.buildActivity(PacketActivity::class.java).setup().get().also { activity = it }
     }
 

@@ -1,10 +1,14 @@
 package com.mivotro.packet
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import configserver.ConfigServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Path
 import java.time.Duration
 
@@ -28,4 +32,15 @@ fun nextStartedActivity(activity: Activity): Intent {
     var next: Intent? = null
     idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
     return next!!
+}
+
+/** Makes the active network look up (internet, validated) or down. */
+fun setNetwork(context: Context, up: Boolean) {
+    val manager = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    if (up) {
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }

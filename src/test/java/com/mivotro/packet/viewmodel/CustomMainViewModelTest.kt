@@ -1,8 +1,8 @@
 package com.mivotro.packet.viewmodel
 
+import com.mivotro.packet.setNetwork
+
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
@@ -18,17 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Builds the view model as the DI graph does, on a network that is up. */
 fun newViewModel(app: Application): CustomMainViewModel {
     MMKV.initialize(app)
     AppCacheHolder.close()
-    val manager = app.getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    setNetwork(app, true)
     return CustomMainViewModel(app).apply { networkChecker = NetworkConnectivityObserver(app) }
 }
 

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +19,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.mivotro.packet.R
+import com.mivotro.packet.setNetwork
 import com.mivotro.packet.idleUntil
 import com.mivotro.packet.nextStartedActivity
 import com.mivotro.packet.service.V2RayVpnService
@@ -49,7 +48,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 import java.time.Duration
@@ -81,20 +79,9 @@ class PacketActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Makes the active network look up (internet, validated) or down. */
-    private fun network(up: Boolean) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (up) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     /** Opens the main screen as the launcher does, and waits for its network state and the start-up migration. */
     private fun launch(timer: Int = 1800, up: Boolean = true): PacketActivity {
-        network(up)
+        setNetwork(app, up)
         val intent = Intent(app, PacketActivity::class.java).putExtra("timer_key", timer)
             .putExtra("channel_link", "https://t.me/example_channel")
         controller = Robolectric.buildActivity(PacketActivity::class.java, intent).setup()
