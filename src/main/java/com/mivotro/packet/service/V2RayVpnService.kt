@@ -5,6 +5,7 @@ import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import app.core.ServiceManager
+import com.mivotro.packet.ui.PerAppProxyActivity
 import com.mivotro.packet.util.MessageUtil
 import com.mivotro.packet.util.V2rayConfigUtil
 import com.tencent.mmkv.MMKV
@@ -52,7 +53,7 @@ class V2RayVpnService : VpnService() {
         val dns = if (settings.decodeBool("pref_local_dns_enabled", false)) "10.10.14.2"
         else settings.decodeString("pref_vpn_dns", "1.1.1.1")!!
         dns.split(",").forEach { runCatching { builder.addDnsServer(it.trim()) } }
-        val apps = settings.decodeStringSet("pref_per_app_proxy_set", emptySet())!!
+        val apps = settings.decodeStringSet(PerAppProxyActivity.PER_APP_PROXY_SET, emptySet())!!
         if (settings.decodeBool("pref_per_app_proxy", false) && apps.isNotEmpty()) {
             apps.forEach { runCatching { builder.addAllowedApplication(it) } }
         } else {

@@ -56,7 +56,6 @@ class PerAppProxyActivityTest {
     @Test
     @Config(shadows = [ShadowVpnBuilder::class])
     fun perAppOptionOpensNetworkAppsAndCheckingOneStoresItForTheNextVpnStart() {
-        MMKV.initialize(context)
         PacketSettingsActivityTest.resetViewModelFactory()
         install("org.example.browser", Manifest.permission.INTERNET)
         install("org.example.offline")

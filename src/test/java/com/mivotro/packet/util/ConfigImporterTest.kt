@@ -22,7 +22,6 @@ class ConfigImporterTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
         AppCacheHolder.close()
     }
 

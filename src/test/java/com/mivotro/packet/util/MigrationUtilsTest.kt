@@ -2,7 +2,6 @@ package com.mivotro.packet.util
 
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppCacheHolder
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ class MigrationUtilsTest {
     @Test
     fun anUpdateDropsTheCachedServersOnce() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        MMKV.initialize(app)
         AppCacheHolder.close()
         ConfigImporter.importBatch("trojan://secret@127.0.0.1:443#t", "", true)
         MigrationUtils.needsMigration = true

@@ -12,7 +12,6 @@ import com.mivotro.packet.models.Config
 import com.mivotro.packet.models.ConfigType
 import com.mivotro.packet.util.NetworkConnectivityObserver
 import com.mivotro.packet.util.V2rayConfigUtil
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Builds the view model as the DI graph does, on a network that is up. */
 fun newViewModel(app: Application): CustomMainViewModel {
-    MMKV.initialize(app)
     AppCacheHolder.close()
     setNetwork(app, true)
     return CustomMainViewModel(app).apply { networkChecker = NetworkConnectivityObserver(app) }

@@ -32,7 +32,6 @@ class PacketSettingsActivityTest {
 
     @Before
     fun openSettings() {
-        MMKV.initialize(context)
         resetViewModelFactory()
         activity = Robolectric.buildActivity(PacketSettingsActivity::class.java).setup().get()
         fragment = activity.supportFragmentManager.findFragmentById(R.id.settings) as PacketSettingsActivity.SettingsFragment
