@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Root binding for a detailed card layout.
@@ -126,7 +127,7 @@ public final class CardDetailBinding {
                                             boolean attachToParent) {
         // The layout is inflated unattached and added to the parent only on request, so bind gets
         // the layout root.
-        View root = inflater.inflate(R.layout.card_detail, parent, false);
+        View root = inflater.inflate(LayoutIds.cardDetail, parent, false);
         // A NullPointerException follows if parent is null and attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -143,11 +144,11 @@ public final class CardDetailBinding {
         // The lookups run card, header row, nested layout, middle row, lower row, footer row, then
         // the five labels. id is updated before each lookup, so on failure it holds the first id
         // that came back null. Reordering them changes the reported id.
-        int id = R.id.detailCard;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.detailCard;
+        CardView cardView = (CardView) a_2.a(rootView, id);
         if (cardView != null) {
-            id = R.id.headerRow;
-            LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.headerRow;
+            LinearLayout rowOne = (LinearLayout) a_2.a(rootView, id);
             if (rowOne != null) {
                 // rowTwo is not looked up; it is the root view, cast to LinearLayout. It is the
                 // same object as rootView, and no id is assigned for it, so it can never be the
@@ -155,32 +156,32 @@ public final class CardDetailBinding {
                 LinearLayout rowTwo = (LinearLayout) rootView;
                 // This is the same id that other bindings use. In this layout it must resolve to a
                 // LinearLayout.
-                id = R.id.nestedLayout;
-                LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                id = IdIds.nestedLayout;
+                LinearLayout rowThree = (LinearLayout) a_2.a(rootView, id);
                 if (rowThree != null) {
-                    id = R.id.middleRow;
-                    LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    id = IdIds.middleRow;
+                    LinearLayout rowFour = (LinearLayout) a_2.a(rootView, id);
                     if (rowFour != null) {
-                        id = R.id.lowerRow;
-                        LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        id = IdIds.lowerRow;
+                        LinearLayout rowFive = (LinearLayout) a_2.a(rootView, id);
                         if (rowFive != null) {
-                            id = R.id.footerRow;
-                            LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            id = IdIds.footerRow;
+                            LinearLayout rowSix = (LinearLayout) a_2.a(rootView, id);
                             if (rowSix != null) {
-                                id = R.id.firstLabel;
-                                TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                id = IdIds.firstLabel;
+                                TextView labelOne = (TextView) a_2.a(rootView, id);
                                 if (labelOne != null) {
-                                    id = R.id.secondLabel;
-                                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    id = IdIds.secondLabel;
+                                    TextView labelTwo = (TextView) a_2.a(rootView, id);
                                     if (labelTwo != null) {
-                                        id = R.id.thirdLabel;
-                                        TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        id = IdIds.thirdLabel;
+                                        TextView labelThree = (TextView) a_2.a(rootView, id);
                                         if (labelThree != null) {
-                                            id = R.id.fourthLabel;
-                                            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            id = IdIds.fourthLabel;
+                                            TextView labelFour = (TextView) a_2.a(rootView, id);
                                             if (labelFour != null) {
-                                                id = R.id.fifthLabel;
-                                                TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                id = IdIds.fifthLabel;
+                                                TextView labelFive = (TextView) a_2.a(rootView, id);
                                                 if (labelFive != null) {
                                                     // The root cast repeats the one for rowTwo, so both
                                                     // refer to the same view.

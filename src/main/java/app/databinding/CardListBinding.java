@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Root binding for a detailed card layout.
@@ -100,7 +101,7 @@ public final class CardListBinding {
                                           boolean attachToParent) {
         // The layout is inflated unattached and attached by hand, so bind always receives the
         // layout root.
-        View root = inflater.inflate(R.layout.card_list, parent, false);
+        View root = inflater.inflate(LayoutIds.cardList, parent, false);
         // parent must be non-null if this is true.
         if (attachToParent) {
             parent.addView(root);
@@ -114,34 +115,34 @@ public final class CardListBinding {
      */
     @NonNull
     public static CardListBinding bind(@NonNull View rootView) {
-        // R.id.secondaryItem is cast to AppCompatCheckBox in FormSettingsBinding but to
+        // IdIds.secondaryItem is cast to AppCompatCheckBox in FormSettingsBinding but to
         // LinearLayout here. The view type under this id therefore depends on the layout, and it
         // must be a LinearLayout in this one.
-        int id = R.id.secondaryItem;
-        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.secondaryItem;
+        LinearLayout rowOne = (LinearLayout) a_2.a(rootView, id);
         if (rowOne != null) {
-            id = R.id.headerRow;
-            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.headerRow;
+            LinearLayout rowTwo = (LinearLayout) a_2.a(rootView, id);
             if (rowTwo != null) {
                 // rowThree is the root view itself, not a child, so no id is tracked for it and it
                 // is never reported as missing.
                 LinearLayout rowThree = (LinearLayout) rootView;
-                id = R.id.listCard;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+                id = IdIds.listCard;
+                CardView cardView = (CardView) a_2.a(rootView, id);
                 if (cardView != null) {
                     // nestedLayout is shared with the other card bindings and with
                     // LinearContainerBinding. In each of them it is expected to be a LinearLayout.
-                    id = R.id.nestedLayout;
-                    LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    id = IdIds.nestedLayout;
+                    LinearLayout rowFour = (LinearLayout) a_2.a(rootView, id);
                     if (rowFour != null) {
-                        id = R.id.footerRow;
-                        LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        id = IdIds.footerRow;
+                        LinearLayout rowFive = (LinearLayout) a_2.a(rootView, id);
                         if (rowFive != null) {
-                            id = R.id.firstLabel;
-                            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            id = IdIds.firstLabel;
+                            TextView labelOne = (TextView) a_2.a(rootView, id);
                             if (labelOne != null) {
-                                id = R.id.valueLabel;
-                                TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                id = IdIds.valueLabel;
+                                TextView labelTwo = (TextView) a_2.a(rootView, id);
                                 if (labelTwo != null) {
                                     // rootView and rowThree are passed the same object. The cast
                                     // fails unless the root is a LinearLayout.

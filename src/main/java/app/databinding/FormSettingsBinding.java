@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Holds the views of the settings form layout: two check boxes and two text fields under a scroll
@@ -58,7 +59,7 @@ public final class FormSettingsBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false and adds the view by hand below, so the root
         // handed to bind is the inflated view itself and not the parent.
-        View root = inflater.inflate(R.layout.form_settings, parent, false);
+        View root = inflater.inflate(LayoutIds.formSettings, parent, false);
         // A true attachToParent with a null parent fails with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -70,17 +71,17 @@ public final class FormSettingsBinding {
     public static FormSettingsBinding bind(@NonNull View rootView) {
         // The views are looked up in a fixed order, and id always holds the last one tried. When a
         // lookup returns null, the exception below names that id, which is the first one missing.
-        int id = R.id.primaryCheckBox;
-        AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.primaryCheckBox;
+        AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
         if (firstCheckBox != null) {
-            id = R.id.secondaryItem;
-            AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.secondaryItem;
+            AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
             if (secondCheckBox != null) {
-                id = R.id.firstInput;
-                EditText firstEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+                id = IdIds.firstInput;
+                EditText firstEditText = (EditText) a_2.a(rootView, id);
                 if (firstEditText != null) {
-                    id = R.id.secondInput;
-                    EditText secondEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+                    id = IdIds.secondInput;
+                    EditText secondEditText = (EditText) a_2.a(rootView, id);
                     if (secondEditText != null) {
                         // The root must be a ScrollView; any other root type fails here with a
                         // ClassCastException.

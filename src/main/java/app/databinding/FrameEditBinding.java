@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Frame-layout binding for a single text field.
@@ -61,7 +62,7 @@ public final class FrameEditBinding {
     public static FrameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // The layout is inflated unattached, so the FrameLayout root is what bind receives.
-        View root = inflater.inflate(R.layout.frame_edit, parent, false);
+        View root = inflater.inflate(LayoutIds.frameEdit, parent, false);
         // A null parent combined with true throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -76,8 +77,8 @@ public final class FrameEditBinding {
     @NonNull
     public static FrameEditBinding bind(@NonNull View rootView) {
         // This is the only lookup. If it returns null, the exception below names this id.
-        int id = R.id.editText;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.editText;
+        EditText editText = (EditText) a_2.a(rootView, id);
         if (editText != null) {
             // The root of the layout must be a FrameLayout, or this cast throws.
             return new FrameEditBinding((FrameLayout) rootView, editText);

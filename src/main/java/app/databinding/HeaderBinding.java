@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.mivotro.packet.R;
+import app.res.IdIds;
+import app.res.LayoutIds;
 
 /**
  * Typed views for a ConstraintLayout-rooted header; the image and both texts are required.
@@ -47,19 +48,19 @@ public final class HeaderBinding {
     int id;
     // The first null lookup breaks out with id naming that view.
     missingId: {
-      id = R.id.headerImage;
+      id = IdIds.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.id.headerFirstText;
+      id = IdIds.headerFirstText;
       TextView headerFirstText = ViewBindings.findChildViewById(rootView, id);
       if (headerFirstText == null) {
         break missingId;
       }
 
-      id = R.id.headerSecondText;
+      id = IdIds.headerSecondText;
       TextView headerSecondText = ViewBindings.findChildViewById(rootView, id);
       if (headerSecondText == null) {
         break missingId;
@@ -81,7 +82,7 @@ public final class HeaderBinding {
   @NonNull
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.header, parent, false);
+    View root = inflater.inflate(LayoutIds.header, parent, false);
     // A true flag needs a non-null parent, else addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import com.mivotro.packet.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import s2.a_2;
 
 /**
  * Binds a panel with an image and a button. It has no inflate or getRoot, so callers must supply
@@ -41,11 +41,11 @@ public final class ImageButtonBinding {
         // The root is cast first, so a root that is not a ConstraintLayout fails with a
         // ClassCastException before any lookup is made.
         ConstraintLayout layout = (ConstraintLayout) rootView;
-        int id = R.id.panelImage;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.panelImage;
+        ImageView imageView = (ImageView) a_2.a(rootView, id);
         if (imageView != null) {
-            id = R.id.panelButton;
-            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.panelButton;
+            MaterialButton actionButton = (MaterialButton) a_2.a(rootView, id);
             if (actionButton != null) {
                 // The same root object is passed as both rootView and contentLayout.
                 return new ImageButtonBinding(layout, layout, imageView, actionButton);

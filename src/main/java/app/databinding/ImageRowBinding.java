@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Binding for a layout containing one image view.
@@ -62,7 +63,7 @@ public final class ImageRowBinding {
                                           boolean attachToParent) {
         // The layout is inflated unattached so that bind sees the LinearLayout root. It is added
         // to the parent only on request.
-        View root = inflater.inflate(R.layout.image_row, parent, false);
+        View root = inflater.inflate(LayoutIds.imageRow, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -77,8 +78,8 @@ public final class ImageRowBinding {
     @NonNull
     public static ImageRowBinding bind(@NonNull View rootView) {
         // This is the single required view. If it is absent, the exception below reports this id.
-        int id = R.id.rowImage;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.rowImage;
+        ImageView imageView = (ImageView) a_2.a(rootView, id);
         if (imageView != null) {
             // This cast throws a ClassCastException if the root is not a LinearLayout.
             return new ImageRowBinding((LinearLayout) rootView, imageView);

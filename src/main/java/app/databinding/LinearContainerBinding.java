@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Binding for a linear layout with a nested linear layout.
@@ -59,7 +60,7 @@ public final class LinearContainerBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so the root passed to bind is the outer
         // LinearLayout.
-        View root = inflater.inflate(R.layout.linear_container, parent, false);
+        View root = inflater.inflate(LayoutIds.linearContainer, parent, false);
         // parent must be non-null when this is true.
         if (attachToParent) {
             parent.addView(root);
@@ -76,10 +77,10 @@ public final class LinearContainerBinding {
         // firstLayout is the root itself and not a looked-up child. A root that is not a
         // LinearLayout fails here before any lookup.
         LinearLayout firstLayout = (LinearLayout) rootView;
-        int id = R.id.nestedLayout;
-        // R.id.nestedLayout is also used by the card bindings. Each layout must give this id to a
+        int id = IdIds.nestedLayout;
+        // IdIds.nestedLayout is also used by the card bindings. Each layout must give this id to a
         // LinearLayout for the cast to hold.
-        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout secondLayout = (LinearLayout) a_2.a(rootView, id);
         if (secondLayout != null) {
             // The same object is passed as both rootView and firstLayout.
             return new LinearContainerBinding(firstLayout, firstLayout, secondLayout);

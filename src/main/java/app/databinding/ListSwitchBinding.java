@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Binding for a layout with a list view and a switch.
@@ -70,7 +71,7 @@ public final class ListSwitchBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and then added to the parent only on request. This
         // keeps the returned root equal to the inflated view.
-        View root = inflater.inflate(R.layout.list_switch, parent, false);
+        View root = inflater.inflate(LayoutIds.listSwitch, parent, false);
         // The parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -86,11 +87,11 @@ public final class ListSwitchBinding {
     public static ListSwitchBinding bind(@NonNull View rootView) {
         // The list view is resolved first and the switch second. On failure, id names whichever
         // lookup returned null first.
-        int id = R.id.listView;
-        ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.listView;
+        ListView listView = (ListView) a_2.a(rootView, id);
         if (listView != null) {
-            id = R.id.toggleSwitch;
-            SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.toggleSwitch;
+            SwitchCompat toggleSwitch = (SwitchCompat) a_2.a(rootView, id);
             if (toggleSwitch != null) {
                 // If the layout's root is not a LinearLayout, a ClassCastException is thrown.
                 return new ListSwitchBinding((LinearLayout) rootView, listView, toggleSwitch);

@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Holds a progress card layout: a card, a linear progress indicator and a title text under a
@@ -55,7 +56,7 @@ public final class ProgressCardBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and attached here only on request, so bind sees the
         // layout's own root.
-        View root = inflater.inflate(R.layout.progress_card, parent, false);
+        View root = inflater.inflate(LayoutIds.progressCard, parent, false);
         // A NullPointerException results if attachToParent is true and parent is null.
         if (attachToParent) {
             parent.addView(root);
@@ -67,14 +68,14 @@ public final class ProgressCardBinding {
     public static ProgressCardBinding bind(@NonNull View rootView) {
         // The lookup order is card, then indicator, then text. The error message names the first
         // of these that is missing.
-        int id = R.id.progressCard;
-        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.progressCard;
+        MaterialCardView cardView = (MaterialCardView) a_2.a(rootView, id);
         if (cardView != null) {
-            id = R.id.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.progressIndicator;
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) a_2.a(rootView, id);
             if (progressIndicator != null) {
-                id = R.id.progressText;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                id = IdIds.progressText;
+                TextView titleText = (TextView) a_2.a(rootView, id);
                 if (titleText != null) {
                     // The root must be a ConstraintLayout for this cast to succeed.
                     return new ProgressCardBinding((ConstraintLayout) rootView, cardView, progressIndicator,

@@ -12,7 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.mivotro.packet.R;
+import app.res.IdIds;
+import app.res.LayoutIds;
 
 /**
  * Holds the views of a RelativeLayout-rooted layout; all three child views are required.
@@ -49,19 +50,19 @@ public final class ProgressScrollBinding {
     int id;
     // A missing child breaks out with id still naming it, for the exception below.
     missingId: {
-      id = R.id.progressBar;
+      id = IdIds.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.scrollView;
+      id = IdIds.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.scrollText;
+      id = IdIds.scrollText;
       TextView scrollText = ViewBindings.findChildViewById(rootView, id);
       if (scrollText == null) {
         break missingId;
@@ -84,7 +85,7 @@ public final class ProgressScrollBinding {
   public static ProgressScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens by hand below so that bind sees this layout's root.
-    View root = inflater.inflate(R.layout.progress_scroll, parent, false);
+    View root = inflater.inflate(LayoutIds.progressScroll, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Holds the views of the recycler screen: a coordinator layout and a recycler view under a
@@ -49,7 +50,7 @@ public final class RecyclerScreenBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached, so bind always receives the inflated root, even when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout.recycler_screen, parent, false);
+        View root = inflater.inflate(LayoutIds.recyclerScreen, parent, false);
         // A null parent with attachToParent set to true throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -61,11 +62,11 @@ public final class RecyclerScreenBinding {
     public static RecyclerScreenBinding bind(@NonNull View rootView) {
         // The coordinator layout is checked before the recycler view, so if both are absent, the
         // error names the coordinator layout.
-        int id = R.id.coordinatorLayout;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.coordinatorLayout;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.a(rootView, id);
         if (coordinatorLayout != null) {
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
             if (recyclerView != null) {
                 // This cast requires the layout root to be a RelativeLayout.
                 return new RecyclerScreenBinding((RelativeLayout) rootView, coordinatorLayout, recyclerView);

@@ -10,8 +10,9 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mivotro.packet.R;
-import androidx.viewbinding.ViewBindings;
+import app.res.IdIds;
+import app.res.LayoutIds;
+import s2.a_2;
 
 /**
  * Binding for a layout with a text field and a spinner.
@@ -70,7 +71,7 @@ public final class SpinnerFormBinding {
                                              boolean attachToParent) {
         // The layout is inflated without attaching, and added to the parent by hand below. bind
         // therefore gets the inflated root, not the parent.
-        View root = inflater.inflate(R.layout.spinner_form, parent, false);
+        View root = inflater.inflate(LayoutIds.spinnerForm, parent, false);
         // parent must not be null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -86,11 +87,11 @@ public final class SpinnerFormBinding {
     public static SpinnerFormBinding bind(@NonNull View rootView) {
         // The text field is checked before the spinner. id keeps the last id tried, so the
         // exception names the first missing view.
-        int id = R.id.textInput;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
+        int id = IdIds.textInput;
+        EditText editText = (EditText) a_2.a(rootView, id);
         if (editText != null) {
-            id = R.id.spinner;
-            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+            id = IdIds.spinner;
+            Spinner spinner = (Spinner) a_2.a(rootView, id);
             if (spinner != null) {
                 // This fails with a ClassCastException unless the root is a ScrollView.
                 return new SpinnerFormBinding((ScrollView) rootView, editText, spinner);

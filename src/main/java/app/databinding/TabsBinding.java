@@ -13,7 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.mivotro.packet.R;
+import app.res.IdIds;
+import app.res.LayoutIds;
 
 /**
  * Holds the tab strip and pager of a LinearLayout-rooted layout; both are required.
@@ -45,13 +46,13 @@ public final class TabsBinding {
     int id;
     // The first missing view breaks out with id still set to it.
     missingId: {
-      id = R.id.tabLayout;
+      id = IdIds.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = IdIds.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -72,7 +73,7 @@ public final class TabsBinding {
   @NonNull
   public static TabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tabs, parent, false);
+    View root = inflater.inflate(LayoutIds.tabs, parent, false);
     // If true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
