@@ -2,6 +2,7 @@ package com.mivotro.packet.databinding;
 
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,5 +29,11 @@ public final class ActivityPacketPrivacyBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.fragmentContainer = fragmentContainer;
     this.footerLayout = footerLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

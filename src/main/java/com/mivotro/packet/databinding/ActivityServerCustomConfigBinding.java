@@ -3,6 +3,7 @@ package com.mivotro.packet.databinding;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.blacksquircle.ui.editorkit.widget.TextProcessor;
@@ -25,5 +26,11 @@ public final class ActivityServerCustomConfigBinding implements ViewBinding {
     this.rootView = rootView;
     this.editor = editor;
     this.inputField = inputField;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
   }
 }

@@ -2,6 +2,7 @@ package com.mivotro.packet.databinding;
 
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,5 +17,11 @@ public final class ActivitySplashBinding implements ViewBinding {
   public ActivitySplashBinding(MotionLayout rootView, TextView splashText) {
     this.rootView = rootView;
     this.splashText = splashText;
+  }
+
+  @Override
+  @NonNull
+  public MotionLayout getRoot() {
+    return rootView;
   }
 }

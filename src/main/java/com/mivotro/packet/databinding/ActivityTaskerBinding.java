@@ -2,6 +2,7 @@ package com.mivotro.packet.databinding;
 
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,5 +18,11 @@ public final class ActivityTaskerBinding implements ViewBinding {
       SwitchCompat enableSwitch) {
     this.rootView = rootView;
     this.enableSwitch = enableSwitch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

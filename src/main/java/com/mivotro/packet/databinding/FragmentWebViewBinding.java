@@ -3,6 +3,7 @@ package com.mivotro.packet.databinding;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,6 +13,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for a web view fragment, with an image, the WebView and a progress indicator.
  */
 public final class FragmentWebViewBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final ImageView imageView;
 
   public final WebView webView;
@@ -19,12 +22,19 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public final LinearProgressIndicator progressIndicator;
 
   /**
-   * The root view is accepted but not stored in any field.
+   * The root view is stored with the views.
    */
   public FragmentWebViewBinding(ConstraintLayout rootView, ImageView imageView,
       WebView webView, LinearProgressIndicator progressIndicator) {
+    this.rootView = rootView;
     this.imageView = imageView;
     this.webView = webView;
     this.progressIndicator = progressIndicator;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,6 +22,12 @@ public final class ItemQrcodeBinding implements ViewBinding {
   public ItemQrcodeBinding(LinearLayout rootView, ImageView qrCodeImage) {
     this.rootView = rootView;
     this.qrCodeImage = qrCodeImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -2,6 +2,7 @@ package com.mivotro.packet.databinding;
 
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -16,5 +17,11 @@ public final class ItemRecyclerFooterBinding implements ViewBinding {
       LinearLayout footerContent) {
     this.rootView = rootView;
     this.footerContent = footerContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -2,6 +2,7 @@ package com.mivotro.packet.databinding;
 
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,5 +18,11 @@ public final class ItemRecyclerLogcatBinding implements ViewBinding {
       AppCompatTextView logTextView) {
     this.rootView = rootView;
     this.logTextView = logTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,9 +1,23 @@
 package com.mivotro.packet.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with no fields here; it holds no view references.
+ * Binding with no views of its own here; it holds only its root view.
  */
 public final class NavHeaderBinding implements ViewBinding {
+  public final View rootView;
+
+  public NavHeaderBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }
