@@ -32,14 +32,19 @@ import app.core.AppCacheHolder
 import app.core.Result
 import databinding.FragmentServersBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.mivotro.packet.R
 import utils.setUp
 
-class ServersFragment( private val selectedServer: ServerSelectionListener) :
+class ServersFragment(private val listener: ServerSelectionListener? = null) :
     BaseBottomSheetFragment() {
+
+    // A sheet that the system rebuilt (no-argument constructor) reports to its activity.
+    private val selectedServer get() = listener ?: requireActivity() as ServerSelectionListener
 
     private var serverClicked = false
     private var loading = false
@@ -70,6 +75,8 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
 
     private var networkConnected: Boolean = true
 
+    private var configJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -86,6 +93,7 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
         positionList.clear()
         customMainViewModel.serverList.clear()
         customMainViewModel.cancelPingJobs()
+        adView.destroy()
         Log.e(tag, "onDestroy")
         super.onDestroy()
         // Cleared after super so nothing still running during teardown finds a null binding first.
@@ -248,13 +256,16 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
     }
 
     private fun loadConfigInfoFromDatabase() {
-        try {
-            lifecycleScope.launch {
+        // Only the latest load collects; the view model likewise keeps only its latest database reader.
+        configJob?.cancel()
+        configJob = lifecycleScope.launch {
+            try {
                 viewModel.loadConfigsFromDatabaseAsFlow()
                 // Collection of the config flow starts 200 ms after the database read is started.
                 delay(200)
                 viewModel.configFlow.catch {
                     Log.e(tag, "LocalErrorResponse: ${it.cause}")
+                    setUiState(status = "error")
                 }.collect {
                     Log.e(tag, "FetchedResponse")
                     if (it != null) {
@@ -272,11 +283,12 @@ class ServersFragment( private val selectedServer: ServerSelectionListener) :
                         setUiState(status = "error")
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setUiState(status = "error")
+                Log.e(tag, "LocalResponseError:  ${e.message}")
             }
-
-        } catch (e: Exception) {
-            setUiState(status = "error")
-            Log.e(tag, "LocalResponseError:  ${e.message}")
         }
     }
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The server sheet, opened from the main screen with the local config server and the delay-test service. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,8 @@ class ServersFragmentTest {
     private var server = startConfigServer()
     private var testService: V2RayTestService? = null
     private val manager = app.getSystemService(ConnectivityManager::class.java)
-    private lateinit var activity: PacketActivity
+    private lateinit var controller: ActivityController<PacketActivity>
+    private val activity get() = controller.get()
 
     @After
     fun tearDown() = server.stop()
@@ -52,7 +54,8 @@ class ServersFragmentTest {
     /** The main screen on a network that is up. */
     private fun mainScreen(): PacketActivity {
         setNetwork(app, true)
-        return Robolectric.buildActivity(PacketActivity::class.java).setup().get().also { activity = it }
+        controller = Robolectric.buildActivity(PacketActivity::class.java).setup()
+        return activity
     }
 
     private fun viewModel() = ViewModelProvider(activity)[CustomMainViewModel::class.java]
@@ -137,6 +140,16 @@ class ServersFragmentTest {
         idleUntil { draw(sheet); !sheet.isAdded }
         assertEquals("Netherlands", activity.findViewById<TextView>(R.id.countryName).text.toString())
         assertEquals(R.drawable.flag_nl, flag(activity.findViewById(R.id.countryFlag)))
+    }
+
+    @Test
+    fun theSheetIsRebuiltWithTheScreenAndItsPickReachesTheNewScreen() {
+        mainScreen()
+        awaitRows(openSheet())
+        controller.recreate()
+        val rows = awaitRows(activity.supportFragmentManager.findFragmentByTag("fragment_server") as ServersFragment)
+        rows.getValue("Germany").performClick()
+        assertEquals("Germany", activity.findViewById<TextView>(R.id.countryName).text.toString())
     }
 
     @Test

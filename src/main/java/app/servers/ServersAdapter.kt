@@ -73,9 +73,12 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
                         // The server click fires only while a transition-end listener is set.
                         transitionEndListener?.let {
                             it(true)
-                            // adapterPosition is read at completion time and can be NO_POSITION
-                            // (-1) after the item is removed, which would make this index throw.
-                            serverClickListener?.invoke(servers[adapterPosition].symbol, servers[adapterPosition].guid)
+                            // adapterPosition is read at completion time and is NO_POSITION (-1)
+                            // once the item is removed; then no server is reported.
+                            val position = adapterPosition
+                            if (position != RecyclerView.NO_POSITION) {
+                                serverClickListener?.invoke(servers[position].symbol, servers[position].guid)
+                            }
                         }
                     }
                 }

@@ -26,4 +26,7 @@ public class AdView extends FrameLayout {
 
     /** Nothing is fetched; the banner stays blank. */
     public void loadAd(AdRequest adRequest) {}
+
+    /** Nothing is held, so there is nothing to release. */
+    public void destroy() {}
 }

@@ -63,6 +63,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     val serverList = mutableListOf<ServersCache>()
     private val pingedConfigList = mutableListOf<ServersCache>()
     private var pingJob: Job? = null
+    private var receiverRegistered = false
 
     val countdown by lazy { MutableLiveData<Int>() }
     val connectionState by lazy { MutableLiveData<Boolean>() }
@@ -232,7 +233,8 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun getPingServers(delay: Long) = viewModelScope.launch(Dispatchers.Default) {
         try {
-            serverList.forEach { servers ->
+            // A copy: the list may be refilled on the main thread while these requests go out.
+            serverList.toList().forEach { servers ->
                 delay(delay)
                 val result = V2rayConfigUtil.getV2rayConfig(getApplication<Application>(), servers.guid)
                 if (result.status) {
@@ -275,6 +277,10 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
 
     fun registerServiceReceiver() {
         loadingState.value = false
+        // This view model outlives a rebuilt screen: the receiver registered by the last one is
+        // replaced, so each broadcast is handled once.
+        if (receiverRegistered) (getApplication<Application>() as PacketApplication).unregisterReceiver(serviceReceiver)
+        receiverRegistered = true
         // Context.RECEIVER_NOT_EXPORTED exists only from API 33, so older versions use the
         // overload without flags.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -8,6 +8,7 @@ import com.mivotro.packet.data.database.entity.ConfigEntity
 import com.mivotro.packet.models.ResponseApp
 import com.mivotro.packet.models.ResponseConfigInfo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -33,6 +34,8 @@ class PacketViewModel(private val repository: PacketRepository) : ViewModel() {
      * between them.
      */
     val configFlow = configEvents.receiveAsFlow()
+
+    private var databaseJob: Job? = null
 
     fun callAppInfo() = viewModelScope.launch(Dispatchers.IO) {
         repository.getAppInfo()
@@ -73,9 +76,9 @@ class PacketViewModel(private val repository: PacketRepository) : ViewModel() {
     private fun cacheConfigs(responseConfigInfo: ResponseConfigInfo) {
         viewModelScope.launch {
             Log.e(logTag, "Cache Configs in PacketViewModel Successfully ")
-            deleteConfigsCache()
-            // deleteConfigsCache starts its own coroutine and is not awaited, so this pause is
-            // what puts the delete ahead of the insert.
+            // deleteConfigsCache starts its own coroutine; it is awaited, so the delete always
+            // comes before the insert.
+            deleteConfigsCache().join()
             delay(500)
             saveConfigs(
                 ConfigEntity(
@@ -114,7 +117,7 @@ class PacketViewModel(private val repository: PacketRepository) : ViewModel() {
                 // the row, so database emissions stall while nobody collects.
                 configEvents.send(it)
             }
-    }
+    }.also { databaseJob?.cancel(); databaseJob = it }
 
 
 }

@@ -7,6 +7,7 @@ import api.ApiService
 import app.core.Result
 import app.packet.repository.PacketRepository
 import com.mivotro.packet.data.database.ConfigDatabase
+import com.mivotro.packet.data.database.entity.ConfigEntity
 import com.mivotro.packet.idleUntil
 import com.mivotro.packet.models.ResponseApp
 import configserver.ConfigServer
@@ -15,6 +16,7 @@ import datasources.RemoteDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,6 +72,17 @@ class PacketViewModelTest {
             listOf(500L, "Servers of the local config server", "1.5", "dialog_banner", served.configs),
             listOf(row.delay, row.note, row.appVersion, row.adStatus, row.config)
         )
+
+        // A second read, as the sheet's retry starts, replaces the first: the next change comes once.
+        val rows = mutableListOf<ConfigEntity?>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { viewModel.configFlow.collect { rows.add(it) } }
+        viewModel.loadConfigsFromDatabaseAsFlow()
+        idleUntil { rows.size == 1 }
+        val before = viewModel.configInfoLiveData.value
+        viewModel.callConfigInfo()
+        idleUntil { viewModel.configInfoLiveData.value.let { it is Result.Success && it !== before } }
+        assertEquals(2, rows.count { it != null })
+        collector.cancel()
     }
 
     @Test

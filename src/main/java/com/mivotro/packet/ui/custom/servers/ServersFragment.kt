@@ -176,8 +176,8 @@ class ServersFragment : Hilt_ServersFragment() {
                 when (currentId) {
                     R.id.pinging -> { /* no-op */ }
                     R.id.end -> {
-                        // Reset on reaching the end so a later Success can show again.
-                        successShown = false
+                        // successShown stays set until a new Preparing stage, so a re-collected
+                        // Success does not show again.
                         pendingSnackMessage?.let { msg ->
                             showSnackBar(requireView(), msg, SnackBarStatus.SUCCESS)
                             pendingSnackMessage = null
@@ -275,7 +275,7 @@ class ServersFragment : Hilt_ServersFragment() {
                                 // Success can be collected again after the view restarts
                                 // (repeatOnLifecycle re-collects on STARTED); the flag keeps the
                                 // list submit, the SnackBar and the end transition from repeating
-                                // until R.id.end completes or a new Preparing stage resets it.
+                                // until a new Preparing stage resets it.
                                 if (!successShown) {
                                     successShown = true
                                     serverListAdapter.submitList(state.servers)
