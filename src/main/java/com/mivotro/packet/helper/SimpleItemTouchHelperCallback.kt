@@ -61,6 +61,9 @@ class SimpleItemTouchHelperCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
+    /** No distance counts as a swipe, so a released row always settles back. */
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = Float.MAX_VALUE
+
     /**
      * A fraction of the row size above 1, so a move triggers only after the dragged row passes
      * fully over the target.

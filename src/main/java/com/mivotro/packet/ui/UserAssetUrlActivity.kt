@@ -102,8 +102,9 @@ class UserAssetUrlActivity : BaseActivity() {
                     }
                 }
 
-                // remarks holds a file path. The old file is removed before the new values are
-                // written under the same id.
+                // remarks holds a file path. The old file is removed only once the new values pass
+                // the checks and are written under the same id.
+                var oldFile: File? = null
                 val id = if (asset != null) {
                     // Delete old file before replacing
                     asset?.let { a ->
@@ -158,7 +159,7 @@ class UserAssetUrlActivity : BaseActivity() {
                         // Files are only deleted if they resolve under baseDir. This stops paths
                         // like "../x" from reaching outside it.
                         if (isInsideBaseDir(file) && file.exists()) {
-                            file.delete()
+                            oldFile = file
                         }
                     }
                     // The existing id is kept so the saved record replaces the old one.
@@ -201,6 +202,7 @@ class UserAssetUrlActivity : BaseActivity() {
                     showToast(this, R.string.toast_url_empty)
                     return true
                 }
+                oldFile?.delete()
                 // A blank id is replaced by a fresh one before saving.
                 AppCacheHolder.assetStorage.encode(id.ifBlank { Utils.newId() }, JsonUtil.toJson2(asset))
                 showToast(this, R.string.toast_success)

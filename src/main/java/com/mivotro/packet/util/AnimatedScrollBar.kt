@@ -11,13 +11,12 @@ class AnimatedScrollBar @JvmOverloads constructor(
     context: android.content.Context, attrs: android.util.AttributeSet? = null
 ) : View(context, attrs) {
 
-    private var barPaint: Paint? = null
+    private var barPaint: Paint? = Paint()
 
     override fun onDraw(canvas: android.graphics.Canvas) {
         super.onDraw(canvas)
         val barWidth = width.toFloat()
         val barHeight = height.toFloat()
-        // barPaint must be set before the first draw, or the non-null assertion throws.
         canvas.drawRect(0f, 0f, barWidth, barHeight, barPaint!!)
     }
 }

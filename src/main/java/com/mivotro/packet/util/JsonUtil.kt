@@ -27,12 +27,14 @@ object JsonUtil {
     fun <T> toJsonPretty(data: T?): String? {
         // Null input gives null instead of the "null" text Gson would write.
         if (data == null) return null
-        // A new Gson is built on each call, with every Double written through DoubleFormatAdapter
-        // and HTML characters left unescaped.
+        // A new Gson is built on each call, with every Double (boxed, and the primitive that a
+        // non-null Kotlin Double compiles to) written through DoubleFormatAdapter and HTML
+        // characters left unescaped.
         val gsonPre = GsonBuilder()
             .setFormattingStyle(FormattingStyle.PRETTY)
             .disableHtmlEscaping()
             .registerTypeAdapter(object : TypeToken<Double>() {}.type, DoubleFormatAdapter())
+            .registerTypeAdapter(Double::class.java, DoubleFormatAdapter())
             .create()
         return gsonPre.toJson(data)
     }

@@ -89,6 +89,10 @@ class UserAssetUrlActivityTest {
         store("a1", "geosite.dat", link)
         val activity = start("assetId", "a1")
         assertEquals("geosite.dat" to link, activity.fields())
+        // A refused save keeps the stored asset and its file.
+        activity.save("geoip.dat", "")
+        assertTrue(old.exists())
+        assertEquals(listOf("a1" to AssetUrlItem("geosite.dat", link)), AppCacheHolder.decodeAssetUrls())
         activity.save("geoip.dat", "https://assets.example/geo/geoip.dat")
         assertEquals(listOf("a1" to AssetUrlItem("geoip.dat", "https://assets.example/geo/geoip.dat")), AppCacheHolder.decodeAssetUrls())
         assertFalse(old.exists())

@@ -12,7 +12,7 @@ interface ConfigDao {
     suspend fun insertConfig(config: ConfigEntity)
 
     @Query("Select * from config limit 1")
-    fun getConfig(): ConfigEntity
+    fun getConfig(): ConfigEntity?
 
     @Query("Delete from config")
     suspend fun deleteAllConfigs()

@@ -67,7 +67,7 @@ public class ConfigDao_Impl(
   /**
    * Blocking read: calling it on the main thread blocks that thread until the query finishes.
    */
-  public override fun getConfig(): ConfigEntity {
+  public override fun getConfig(): ConfigEntity? {
     val _sql: String = "Select * from config limit 1"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -87,7 +87,7 @@ public class ConfigDao_Impl(
             getColumnIndexOrThrow(_stmt, "loadingCounterSize")
         val _columnIndexOfConfigs: Int = getColumnIndexOrThrow(_stmt, "configs")
         val _columnIndexOfSubscriptions: Int = getColumnIndexOrThrow(_stmt, "subscriptions")
-        val _result: ConfigEntity
+        val _result: ConfigEntity?
         // Only the first row is read; the query's limit 1 means any other rows are never stepped.
         if (_stmt.step()) {
           val _tmpId: Int
@@ -122,9 +122,8 @@ public class ConfigDao_Impl(
           _tmpSubscriptions = this@ConfigDao_Impl.__subscriptionTypeConvertor.gson.fromJson<List<Subscription>>(_tmp_1, SubscriptionListType().type)
           _result = ConfigEntity(_tmpId,_tmpDelay,_tmpAppVersion,_tmpVpnServiceDelay,_tmpDialogBannerDelay,_tmpStrategy,_tmpConcurrency,_tmpBatchSize,_tmpLoadingCounterSize,_tmpConfigs,_tmpSubscriptions)
         } else {
-          // An empty table throws here instead of returning null, so callers must ensure a row
-          // exists first.
-          error("Unexpected null value from sqlite3_column_type")
+          // An empty table gives null.
+          _result = null
         }
         return@performBlocking _result
       } finally {

@@ -536,7 +536,8 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun readIntentExtras() {
-        channelLink = intent?.getStringExtra("channel_link").toString()
+        // Without the extra, the default link stays.
+        channelLink = intent?.getStringExtra("channel_link") ?: channelLink
         // Without the extra, the default of 30 * 60 = 1800 seconds is used.
         timerDuration = intent?.getIntExtra("timer_key", (30 * 60))!!
     }
@@ -580,9 +581,12 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
         binding = null
         nativeAdManager.getNativeAd()?.destroy()
         mainViewModel.timerJob?.cancel()
-        // Destroying the activity always ends the tunnel and removes the task from recents.
-        ServiceManager.stopVpn(this@PacketActivity)
-        finishAndRemoveTask()
+        // Destroying the activity ends the tunnel and removes the task from recents; a
+        // configuration change only rebuilds the screen.
+        if (!isChangingConfigurations) {
+            ServiceManager.stopVpn(this@PacketActivity)
+            finishAndRemoveTask()
+        }
     }
 
     override fun onPause() {

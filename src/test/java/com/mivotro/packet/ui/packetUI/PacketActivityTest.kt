@@ -80,10 +80,10 @@ class PacketActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Opens the main screen as the launcher does, and waits for its network state and the start-up migration. */
-    private fun launch(timer: Int = 1800, up: Boolean = true): PacketActivity {
+    private fun launch(timer: Int = 1800, up: Boolean = true, channel: String? = "https://t.me/example_channel"): PacketActivity {
         setNetwork(app, up)
         val intent = Intent(app, PacketActivity::class.java).putExtra("timer_key", timer)
-            .putExtra("channel_link", "https://t.me/example_channel")
+            .putExtra("channel_link", channel)
         controller = Robolectric.buildActivity(PacketActivity::class.java, intent).setup()
         idleUntil { vm.connectionState.value == up && !MigrationUtils.needsMigration }
         shadowOf(activity).clearNextStartedActivities()
@@ -194,6 +194,15 @@ class PacketActivityTest {
     }
 
     @Test
+    fun withoutALinkFromTheLauncherTheChannelButtonOpensTheDefaultOne() {
+        launch(channel = null)
+        selectServer()
+        connect()
+        click(R.id.channelButton)
+        assertEquals("https://t.me/example_channel", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun settingsOpensTheSettingsScreenWhoseUpReturnsHere() {
         launch()
         click(R.id.settingsButton)
@@ -266,6 +275,11 @@ class PacketActivityTest {
         assertTrue(playUpdate.isImmediateFlowVisible)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Turning the screen rebuilds the sheet; the app and the proxy stay.
+        controller.recreate()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(ProxyEngine.isRunning())
         val sheet = activity.supportFragmentManager.findFragmentByTag("fragment_in_app_update") as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.secondaryButton).performClick()
         idle()

@@ -84,7 +84,8 @@ class AdCountdownDialogFragment : DialogFragment() {
             }
             // The view model is told before the dialog closes.
             viewModel.onCountdownFinished()
-            dismiss()
+            // The countdown can end after the state is saved, in the background.
+            dismissAllowingStateLoss()
         }
 
 

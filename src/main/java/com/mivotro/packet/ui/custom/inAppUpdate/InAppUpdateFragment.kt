@@ -24,11 +24,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * which of the two the user chose.
  */
 @AndroidEntryPoint
-class InAppUpdateFragment(private val listener: InAppUpdateListener) : BottomSheetDialogFragment() {
+class InAppUpdateFragment(private val updateListener: InAppUpdateListener? = null) : BottomSheetDialogFragment() {
 
     interface InAppUpdateListener {
         fun onAllowedChecked(isAllowed: Boolean)
     }
+
+    // A sheet that the system rebuilt (no-argument constructor) reports to its activity.
+    private val listener get() = updateListener ?: requireActivity() as InAppUpdateListener
 
     private var _binding : AnimatedPanelBinding? = null
     /**
@@ -79,11 +82,11 @@ class InAppUpdateFragment(private val listener: InAppUpdateListener) : BottomShe
 
     /**
      * This also runs when the app goes to the background. Without a started update, that closes
-     * every activity in the task.
+     * every activity in the task; a configuration change only rebuilds the sheet.
      */
     override fun onStop() {
         super.onStop()
-        if (!updateStarted) {
+        if (!updateStarted && !requireActivity().isChangingConfigurations) {
             // Update was not started: leave the app
             listener.onAllowedChecked(false)
             requireActivity().finishAffinity()
@@ -120,7 +123,7 @@ class InAppUpdateFragment(private val listener: InAppUpdateListener) : BottomShe
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Handle any actions after dismissal if needed
-        if (!updateStarted){
+        if (!updateStarted && !requireActivity().isChangingConfigurations){
             viewModel.onUpdateDialogDismissed()
         }
     }

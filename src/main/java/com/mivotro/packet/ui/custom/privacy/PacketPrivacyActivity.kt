@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
+import app.privacy.PrivacyPolicyFragment
 import com.mivotro.packet.R
 import com.mivotro.packet.databinding.ActivityPacketPrivacyBinding
 import com.mivotro.packet.ui.custom.PacketActivity
@@ -77,6 +78,14 @@ class PacketPrivacyActivity : AppCompatActivity() {
             // Finish the current activity
             finish()
         }
+    }
+
+    /** Shows the privacy policy page over this screen; back returns here. */
+    private fun openPrivacyPolicyLink() {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, PrivacyPolicyFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onDestroy() {

@@ -10,5 +10,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-    // 멤버 주입 로직이 없으므로 내용이 비어 있습니다.
+    @Override
+    public void injectMembers(SplashActivity instance) {
+        // 멤버 주입 로직이 없으므로 내용이 비어 있습니다.
+    }
 }
