@@ -147,7 +147,7 @@ class ServersFragmentTest {
         mainScreen()
         awaitRows(openSheet())
         controller.recreate()
-        val rows = awaitRows(activity.supportFragmentManager.findFragmentByTag("fragment_server") as ServersFragment)
+        val rows = awaitRows(activity.supportFragmentManager.findFragmentByTag("fragment_server") as ServersFragment, tested = false)
         rows.getValue("Germany").performClick()
         assertEquals("Germany", activity.findViewById<TextView>(R.id.countryName).text.toString())
     }

@@ -10,6 +10,7 @@ import app.core.AppCacheHolder
 import com.google.gson.JsonParser
 import com.mivotro.packet.models.Config
 import com.mivotro.packet.models.ConfigType
+import com.mivotro.packet.util.MessageUtil
 import com.mivotro.packet.util.NetworkConnectivityObserver
 import com.mivotro.packet.util.V2rayConfigUtil
 import org.junit.Assert.assertEquals
@@ -59,5 +60,17 @@ class CustomMainViewModelTest {
         val custom = vm.serverList[2]
         assertEquals(enums.ConfigType.CUSTOM, custom.config.configType)
         assertEquals(fragment, JsonParser.parseString(V2rayConfigUtil.getV2rayConfig(app, custom.guid).content))
+    }
+
+    @Test
+    fun aRebuiltScreenRegistersTheReceiverAgainAndADelayResultCountsOnce() {
+        val vm = newViewModel(app)
+        vm.importConfigs(listOf(stringConfig("trojan://secret@127.0.0.1:443#t", "us", false, "United States")))
+        vm.registerServiceReceiver()
+        vm.registerServiceReceiver()
+        shadowOf(Looper.getMainLooper()).idle()
+        MessageUtil.sendToActivity(app, 71, Pair(vm.serverList[0].guid, 42L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("42"), vm.getPingedConfigList().map { it.ping })
     }
 }
