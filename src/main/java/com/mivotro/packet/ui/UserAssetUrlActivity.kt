@@ -204,7 +204,7 @@ class UserAssetUrlActivity : BaseActivity() {
                 }
                 oldFile?.delete()
                 // A blank id is replaced by a fresh one before saving.
-                AppCacheHolder.assetStorage.encode(id.ifBlank { Utils.newId() }, JsonUtil.toJson2(asset))
+                AppCacheHolder.assetStorage.encode(id.ifBlank { Utils.newId() }, JsonUtil.toJson(asset))
                 showToast(this, R.string.toast_success)
 
                 finish()

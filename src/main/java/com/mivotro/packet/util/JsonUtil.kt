@@ -20,7 +20,7 @@ object JsonUtil {
         return gson.fromJson(src, tClass)
     }
 
-    fun <T> toJson2(data: T?): String {
+    fun <T> toJson(data: T?): String {
         return gson.toJson(data)
     }
 

@@ -46,7 +46,7 @@ class UserAssetUrlActivityTest {
     }
 
     private fun store(id: String, remarks: String, url: String) =
-        AppCacheHolder.assetStorage.encode(id, JsonUtil.toJson2(AssetUrlItem(remarks, url)))
+        AppCacheHolder.assetStorage.encode(id, JsonUtil.toJson(AssetUrlItem(remarks, url)))
 
     @Test
     fun linkPrefillsItsFileNameAndTheLink() {
