@@ -1,23 +1,23 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null and has no default, so each must be supplied at construction.
  */
 @Keep
 data class FragmentConfigType(
-    @c_2("dns")
+    @SerializedName("dns")
     val dns: Dns,
-    @c_2("inbounds")
+    @SerializedName("inbounds")
     val inbounds: List<Inbound>,
-    @c_2("log")
+    @SerializedName("log")
     val log: Log,
-    @c_2("outbounds")
+    @SerializedName("outbounds")
     val outbounds: List<Outbound>,
-    @c_2("remarks")
+    @SerializedName("remarks")
     val remarks: String,
-    @c_2("routing")
+    @SerializedName("routing")
     val routing: Routing
 )

@@ -1,19 +1,19 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Settings here is SettingsX, a different type from the Settings that Inbound uses.
  */
 @Keep
 data class Outbound(
-    @c_2("protocol")
+    @SerializedName("protocol")
     val protocol: String,
-    @c_2("settings")
+    @SerializedName("settings")
     val settings: SettingsX,
-    @c_2("streamSettings")
+    @SerializedName("streamSettings")
     val streamSettings: StreamSettings,
-    @c_2("tag")
+    @SerializedName("tag")
     val tag: String
 )

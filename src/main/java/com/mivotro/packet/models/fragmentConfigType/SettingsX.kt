@@ -1,7 +1,7 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The vnext list holds every server entry; fragment and response are each nested objects that must
@@ -9,15 +9,15 @@ import db.c_2
  */
 @Keep
 data class SettingsX(
-    @c_2("domainStrategy")
+    @SerializedName("domainStrategy")
     val domainStrategy: String,
 
-    @c_2("fragment")
+    @SerializedName("fragment")
     val fragment: Fragment,
 
-    @c_2("response")
+    @SerializedName("response")
     val response: Response,
 
-    @c_2("vnext")
+    @SerializedName("vnext")
     val vnext: List<Vnext>
 )

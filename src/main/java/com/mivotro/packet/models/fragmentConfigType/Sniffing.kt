@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names are bound to the keys in the c_2 annotations, so renaming a property leaves its key
- * unchanged.
+ * Field names are bound to the keys in the SerializedName annotations, so renaming a property
+ * leaves its key unchanged.
  */
 @Keep
 data class Sniffing(

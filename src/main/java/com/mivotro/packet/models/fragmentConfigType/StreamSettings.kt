@@ -1,7 +1,7 @@
 package com.mivotro.packet.models.fragmentConfigType
 
 import androidx.annotation.Keep
-import db.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Network and security are free strings; nothing here checks that tlsSettings or wsSettings
@@ -9,14 +9,14 @@ import db.c_2
  */
 @Keep
 data class StreamSettings(
-    @c_2("network")
+    @SerializedName("network")
     val network: String,
-    @c_2("security")
+    @SerializedName("security")
     val security: String,
-    @c_2("sockopt")
+    @SerializedName("sockopt")
     val sockopt: Sockopt,
-    @c_2("tlsSettings")
+    @SerializedName("tlsSettings")
     val tlsSettings: TlsSettings,
-    @c_2("wsSettings")
+    @SerializedName("wsSettings")
     val wsSettings: WsSettings
 )
