@@ -14,7 +14,7 @@ class TinkCryptoManager(context: Context) {
      * This runs before any access to aead, so setup is done before the primitive is built.
      */
     init {
-        AeadConfig.a()
+        AeadConfig.register()
     }
 
     /**
