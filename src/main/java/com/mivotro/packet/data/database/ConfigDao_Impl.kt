@@ -38,15 +38,15 @@ public class ConfigDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: ConfigEntity) {
         // Placeholder indexes are 1-based and must match the column order in the INSERT text
         // above.
-        statement.r(entity.id, 1)
-        statement.r(entity.delay, 2)
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(2, entity.delay)
         statement.bindText(3, entity.appVersion)
-        statement.r(entity.vpnServiceDelay, 4)
-        statement.r(entity.dialogBannerDelay, 5)
+        statement.bindLong(4, entity.vpnServiceDelay)
+        statement.bindLong(5, entity.dialogBannerDelay)
         statement.bindText(6, entity.strategy)
-        statement.r(entity.concurrency, 7)
-        statement.r(entity.batchSize, 8)
-        statement.r(entity.loadingCounterSize, 9)
+        statement.bindLong(7, entity.concurrency.toLong())
+        statement.bindLong(8, entity.batchSize.toLong())
+        statement.bindLong(9, entity.loadingCounterSize.toLong())
         // The list is written as a JSON string; getConfig reads it back with ConfigListType, so
         // both sides must use the same shape.
         val _tmp: String = this@ConfigDao_Impl.__configTypeConvertor.gson.toJson(entity.config)
