@@ -118,13 +118,13 @@ public final class ConfigDatabase_Impl extends ConfigDatabase {
                 HashMap columns = new HashMap(7);
                 // The fourth argument is the primary key position: 1 for id, 0 for every other
                 // column.
-                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("delay", new TableInfo.Column("delay", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("note", new TableInfo.Column("note", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("appVersion", new TableInfo.Column("appVersion", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("adStatus", new TableInfo.Column("adStatus", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("interstitialAdDelay", new TableInfo.Column("interstitialAdDelay", "INTEGER", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("config", new TableInfo.Column("config", "TEXT", true, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("delay", new TableInfo.Column("delay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("appVersion", new TableInfo.Column("appVersion", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("adStatus", new TableInfo.Column("adStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("interstitialAdDelay", new TableInfo.Column("interstitialAdDelay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("config", new TableInfo.Column("config", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
                 TableInfo expected = new TableInfo("config_table_name", columns, foreignKeys, indices);
@@ -132,7 +132,7 @@ public final class ConfigDatabase_Impl extends ConfigDatabase {
                 if (!expected.equals(existing)) {
                     return new RoomOpenHelper.ValidationResult(false, "config_table_name(com.mivotro.packet.data.database.entity.ConfigEntity).\n Expected:\n" + expected + "\n" + " Found:\n" + existing);
                 } else {
-                    return new RoomOpenHelper.ValidationResult(true, (String)null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
             }
         }, "7360aef4dda2ab24689dad8039ce4314", "cb5c992a7920726a8f961a20f1073e8d");
