@@ -17,17 +17,15 @@ class FlexibleJsonDeserializer : JsonDeserializer<ResponseConfigInfo?> {
          */
         fun findConfigObject(element: JsonElement): JsonObject? {
             if (element is JsonArray) {
-                val array = element
-                if (array.size() > 0) {
-                    return findConfigObject(array.get(0))
+                if (element.size() > 0) {
+                    return findConfigObject(element.get(0))
                 }
             } else if (element is JsonObject) {
-                val obj = element.asJsonObject
-                if (obj.has("delay") || obj.has("appVersion") || obj.has("backupUrls")) {
-                    return obj
+                if (element.has("delay") || element.has("appVersion") || element.has("backupUrls")) {
+                    return element
                 }
                 // Children are tried in entry order; the first match wins.
-                for ((_, value) in obj.entrySet()) {
+                for ((_, value) in element.entrySet()) {
                     val found = findConfigObject(value)
                     if (found != null) return found
                 }
