@@ -40,7 +40,7 @@ object MessageUtil {
             ctx,
             "com.mivotro.packet.action.service",
             primaryKey,
-            "" as java.io.Serializable
+            ""
         )
     }
 
