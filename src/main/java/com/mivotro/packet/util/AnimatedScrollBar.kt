@@ -11,12 +11,12 @@ class AnimatedScrollBar @JvmOverloads constructor(
     context: android.content.Context, attrs: android.util.AttributeSet? = null
 ) : View(context, attrs) {
 
-    private var barPaint: Paint? = Paint()
+    private val barPaint = Paint()
 
     override fun onDraw(canvas: android.graphics.Canvas) {
         super.onDraw(canvas)
         val barWidth = width.toFloat()
         val barHeight = height.toFloat()
-        canvas.drawRect(0f, 0f, barWidth, barHeight, barPaint!!)
+        canvas.drawRect(0f, 0f, barWidth, barHeight, barPaint)
     }
 }
