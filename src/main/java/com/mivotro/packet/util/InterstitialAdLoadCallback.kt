@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 /**
  * Passes rewarded-ad load results on to the given lambdas.
  */
-class RewardedLoadCallback(
+class InterstitialAdLoadCallback(
     private val onAdLoaded: (RewardedAd?) -> Unit,
     private val onAdFailedToLoad: (LoadAdError) -> Unit
 ) : RewardedAdLoadCallback() {
