@@ -100,7 +100,7 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
                         // Called when an app open ad has loaded.
-                        Log.d("PacketApplication", "onAdLoaded: ${ad.a()}")
+                        Log.d("PacketApplication", "onAdLoaded: ${ad.responseInfo}")
                         appOpenAd = ad
                         isLoadingAd = false
                         // Starts the 4-hour window checked by isAdAvailable.
@@ -110,7 +110,7 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // Called when an app open ad has failed to load.
                         isLoadingAd = false
-                        Log.d("PacketApplication", "onAdFailedToLoad: " + loadAdError.f() + " ")
+                        Log.d("PacketApplication", "onAdFailedToLoad: " + loadAdError.message + " ")
                     }
                 })
         }
@@ -157,7 +157,7 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
                     isShowingAd = false
                     Log.d(
                         "PacketApplication",
-                        "onAdFailedToShowFullScreenContent: " + adError.c()
+                        "onAdFailedToShowFullScreenContent: " + adError.message
                     )
                 }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError: not served here; holds a code, a message and a domain (c() is the obfuscated getMessage()).
+// Stand-in for Google Mobile Ads' AdError: not served here; holds a code, a message and a domain.
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -13,11 +13,6 @@ public class AdError {
     }
 
     public String getMessage() {
-        return message;
-    }
-
-    /** The obfuscated name of getMessage(). */
-    public String c() {
         return message;
     }
 }

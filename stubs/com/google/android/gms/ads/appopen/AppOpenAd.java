@@ -22,8 +22,7 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
-    /** The obfuscated name of getResponseInfo(). */
-    public ResponseInfo a() {
+    public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
 
