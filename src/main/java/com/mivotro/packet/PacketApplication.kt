@@ -220,12 +220,12 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
     override fun onActivityStarted(activity: Activity) {
         // Time since the last pause: paused at 10,000 ms and started at 16,000 ms gives 6,000,
         // above the 5,000 ms threshold, so an ad is offered.
-        val onActivityStarted: Long = System.currentTimeMillis() - lastPausedTime
+        val sincePaused: Long = System.currentTimeMillis() - lastPausedTime
         // localClassName is relative to the package, so the match is on
         // "ui.packetUI.PacketActivity".
         when (activity.localClassName) {
             "ui.packetUI.PacketActivity" -> {
-                if (onActivityStarted > TimeUnit.SECONDS.toMillis(5)) {
+                if (sincePaused > TimeUnit.SECONDS.toMillis(5)) {
                     appOpenAdManager.showAdIfAvailable(activity)
                 } else {
                     Log.d("PacketApplication", "Under 120 second does not allowed show app open ads")
@@ -258,7 +258,6 @@ class PacketApplication : InjectedApplication(), Configuration.Provider,
         // the main one gets its own suffix, set before any WebView use.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
-            val packageName: String = packageName
             if (packageName != processName) WebView.setDataDirectorySuffix(processName)
         }
 
