@@ -109,10 +109,10 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun observeTimer() {
-        mainViewModel.countdown.observe(this) { millis ->
-            Log.e(logTag, "Timer running: $millis")
-            updateTimerText(millis)
-            timerValue = millis
+        mainViewModel.countdown.observe(this) { seconds ->
+            Log.e(logTag, "Timer running: $seconds")
+            updateTimerText(seconds)
+            timerValue = seconds
         }
     }
 
@@ -237,13 +237,13 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateTimerText(milliseconds: Int) {
+    private fun updateTimerText(seconds: Int) {
         val formatTime = DecimalFormat("00")
-        // The value is handled as whole seconds, not milliseconds: 3725 gives 01:02:05. Hours wrap
+        // The value is in whole seconds: 3725 gives 01:02:05. Hours wrap
         // at 24, so 90000 seconds shows as 01:00:00.
-        val h = milliseconds / 3600 % 24
-        val m = milliseconds / 60 % 60
-        val s = milliseconds % 60
+        val h = seconds / 3600 % 24
+        val m = seconds / 60 % 60
+        val s = seconds % 60
         binding!!.timerText.text =
             formatTime.format(h) + ":" + formatTime.format(m) + ":" + formatTime.format(s)
     }
@@ -257,8 +257,8 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun onConsentResult(error: FormError?) {
-        error?.let { fromError ->
-            Log.e(logTag, "GoogleMobileAdsConsentManager => ${fromError.errorCode}: ${fromError.message}")
+        error?.let { formError ->
+            Log.e(logTag, "GoogleMobileAdsConsentManager => ${formError.errorCode}: ${formError.message}")
         }
         // Consent may have just been granted by the form, so the check runs again. Any error is
         // only logged and does not stop the check.
@@ -548,8 +548,8 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
 
     override fun onBackPressed() {
         // The real back action runs only when the user confirms in the snackbar.
-        showSnackbar(binding!!.root, "Do you want to exit", true) { isDon ->
-            if (isDon) super.onBackPressed()
+        showSnackbar(binding!!.root, "Do you want to exit", true) { confirmed ->
+            if (confirmed) super.onBackPressed()
         }
     }
 
