@@ -19,7 +19,6 @@ import com.google.gson.Gson
 import app.core.AppCacheHolder
 import app.core.ServiceManager
 
-import com.mivotro.packet.PacketApplication
 import com.mivotro.packet.dto.ServerConfig
 import com.mivotro.packet.dto.ServersCache
 import com.mivotro.packet.dto.V2rayConfig
@@ -56,7 +55,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     private val serverRawStore by lazy { MMKV.mmkvWithID("SERVER_RAW", MMKV.MULTI_PROCESS_MODE) }
     private val settingsStore by lazy { MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE) }
 
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val vpnRunning by lazy { MutableLiveData<Boolean>() }
 
     var subscriptionIds: MutableList<String> = AppCacheHolder.getServerGuids()
 
@@ -67,7 +66,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
 
     val countdown by lazy { MutableLiveData<Int>() }
     val connectionState by lazy { MutableLiveData<Boolean>() }
-    val connectionAllowed by lazy { MutableLiveData<Boolean>() }
+    val timerFinished by lazy { MutableLiveData<Boolean>() }
 
     private val pingEvents = Channel<Int>()
     val pingEventFlow: Flow<Int> = pingEvents.receiveAsFlow()
@@ -120,7 +119,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * Posts delay, delay-1, …, 1 to countdown one second apart, then posts connectionAllowed and
+     * Posts delay, delay-1, …, 1 to countdown one second apart, then posts timerFinished and
      * stops the service. For example, 3 posts 3, 2, 1 over three seconds. 0 allows at once; a
      * negative value posts nothing.
      */
@@ -137,7 +136,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
                     localTime -= 1
                     Log.e(TAG, "Local Time: $localTime")
                 } else {
-                    connectionAllowed.postValue(true)
+                    timerFinished.postValue(true)
                     ServiceManager.stopVpn(getApplication<Application>())
                     Log.e(TAG, "Timer Done")
                     timerJob?.cancel()
@@ -234,14 +233,14 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     fun getPingServers(delay: Long) = viewModelScope.launch(Dispatchers.Default) {
         try {
             // A copy: the list may be refilled on the main thread while these requests go out.
-            serverList.toList().forEach { servers ->
+            serverList.toList().forEach { server ->
                 delay(delay)
-                val result = V2rayConfigUtil.getV2rayConfig(getApplication<Application>(), servers.guid)
+                val result = V2rayConfigUtil.getV2rayConfig(getApplication<Application>(), server.guid)
                 if (result.status) {
                     MessageUtil.startV2RayTestService(
                         getApplication<Application>(),
                         7,
-                        Pair(servers.guid, result.content)
+                        Pair(server.guid, result.content)
                     )
                 }
             }
@@ -276,21 +275,21 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
     fun onUpdateDialogDismissed() = cancelUpdate()
 
     fun registerServiceReceiver() {
-        loadingState.value = false
+        vpnRunning.value = false
         // This view model outlives a rebuilt screen: the receiver registered by the last one is
         // replaced, so each broadcast is handled once.
-        if (receiverRegistered) (getApplication<Application>() as PacketApplication).unregisterReceiver(serviceReceiver)
+        if (receiverRegistered) getApplication<Application>().unregisterReceiver(serviceReceiver)
         receiverRegistered = true
         // Context.RECEIVER_NOT_EXPORTED exists only from API 33, so older versions use the
         // overload without flags.
         if (Build.VERSION.SDK_INT >= 33) {
-            (getApplication<Application>() as PacketApplication).registerReceiver(
+            getApplication<Application>().registerReceiver(
                 serviceReceiver,
                 IntentFilter("com.mivotro.packet.action.activity"), Context.RECEIVER_NOT_EXPORTED
             )
             Log.v(TAG, "Main View Model 1  Registered Successfully")
         } else {
-            (getApplication<Application>() as PacketApplication).registerReceiver(
+            getApplication<Application>().registerReceiver(
                 serviceReceiver,
                 IntentFilter("com.mivotro.packet.action.activity")
             )
@@ -308,19 +307,19 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
             // A null intent or a missing "key" extra matches no branch and is ignored.
             when (intent?.getIntExtra("key", 0)) {
                 11 -> {
-                    loadingState.value = true
+                    vpnRunning.value = true
                 }
 
                 12 -> {
-                    loadingState.value = false
+                    vpnRunning.value = false
                 }
 
                 31 -> {
-                    loadingState.value = true
+                    vpnRunning.value = true
                 }
 
                 32, 41 -> {
-                    loadingState.value = false
+                    vpnRunning.value = false
                 }
 
                 61 -> {
@@ -340,18 +339,18 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
      */
     private fun loadPingServersFromService(intent: Intent?) = viewModelScope.launch(Dispatchers.Main) {
         try {
-            val bundle = intent?.getSerializableExtra("content")
+            val content = intent?.getSerializableExtra("content")
             // A payload that is not a Pair throws here and is logged below.
-            val server = bundle as Pair<String, Long>
-            AppCacheHolder.savePing(server.first, server.second)
-            if (indexOfGuid(server.first) != -1) {
-                serverList[indexOfGuid(server.first)].ping = "${server.second}"
-                pingedConfigList.add(serverList[indexOfGuid(server.first)])
+            val ping = content as Pair<String, Long>
+            AppCacheHolder.savePing(ping.first, ping.second)
+            if (indexOfGuid(ping.first) != -1) {
+                serverList[indexOfGuid(ping.first)].ping = "${ping.second}"
+                pingedConfigList.add(serverList[indexOfGuid(ping.first)])
             }
-            Log.e(TAG, "${server.second}")
+            Log.e(TAG, "${ping.second}")
             // The channel is unbuffered, so this suspends until a collector takes it. An unknown
             // guid sends -1.
-            pingEvents.send(indexOfGuid(server.first))
+            pingEvents.send(indexOfGuid(ping.first))
         } catch (e: Exception) {
             Log.e(TAG, e.message.toString())
         }
@@ -362,7 +361,7 @@ class CustomMainViewModel(application: Application) : AndroidViewModel(applicati
      * receiver throws.
      */
     override fun onCleared() {
-        (getApplication<Application>() as PacketApplication).unregisterReceiver(serviceReceiver)
+        getApplication<Application>().unregisterReceiver(serviceReceiver)
         coroutineScope.coroutineContext[Job]?.cancelChildren()
         SpeedtestUtil.closeSockets()
         Log.v(TAG, "Main ViewModel is cleared")

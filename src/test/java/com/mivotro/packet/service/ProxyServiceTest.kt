@@ -62,7 +62,7 @@ class ProxyServiceTest {
         vm.importConfigs(listOf(vless(443, "de")))
         start(vm.serverList[0].guid)
         assertEquals(31, answers().last())
-        assertTrue(vm.loadingState.value!!)
+        assertTrue(vm.vpnRunning.value!!)
         MessageUtil.sendToService(app, 1)
         idle()
         assertEquals(11, answers().last())
@@ -70,7 +70,7 @@ class ProxyServiceTest {
         ServiceManager.stopVpn(app)
         idle()
         assertEquals(41, answers().last())
-        assertFalse(vm.loadingState.value!!)
+        assertFalse(vm.vpnRunning.value!!)
         MessageUtil.sendToService(app, 1)
         idle()
         assertEquals(12, answers().last())
@@ -84,7 +84,7 @@ class ProxyServiceTest {
         vm.importConfigs(listOf(Config(ConfigType("fragment", "", noServer), "x", 1, 0, false, "x")))
         start(vm.serverList[0].guid)
         assertEquals(32, answers().last())
-        assertFalse(vm.loadingState.value!!)
+        assertFalse(vm.vpnRunning.value!!)
     }
 
     @Test

@@ -117,7 +117,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun observeTimerFinished() {
-        mainViewModel.connectionAllowed.observe(this) { finished ->
+        mainViewModel.timerFinished.observe(this) { finished ->
             if (finished) {
                 Log.e(logTag, "Timer Finished: $finished")
                 // When the countdown ends, the tunnel is torn down and the screen returns to its
@@ -315,7 +315,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun observeVpnStatus() {
-        mainViewModel.loadingState.observe(this@PacketActivity) { isRunning ->
+        mainViewModel.vpnRunning.observe(this@PacketActivity) { isRunning ->
             isVpnConnected = isRunning
             if (isRunning) {
                 // On connect, the countdown resumes and both update checks run.
@@ -383,7 +383,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     private fun startVpnFlow() {
         // If the tunnel is already running, the same action stops it, so this method works as a
         // toggle.
-        if (mainViewModel.loadingState.value == true) ServiceManager.stopVpn(this)
+        if (mainViewModel.vpnRunning.value == true) ServiceManager.stopVpn(this)
         else {
             // With no stored mode, "VPN" is assumed. Any other mode skips the system permission
             // step and connects directly.

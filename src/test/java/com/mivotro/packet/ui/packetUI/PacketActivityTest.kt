@@ -154,7 +154,7 @@ class PacketActivityTest {
         connect()
         click(R.id.refreshButton)
         assertFalse(ProxyEngine.isRunning())
-        assertEquals(false, vm.loadingState.value)
+        assertEquals(false, vm.vpnRunning.value)
         assertEquals(color(R.color.accent), timerColor())
 
         AppCacheHolder.clearServers()
