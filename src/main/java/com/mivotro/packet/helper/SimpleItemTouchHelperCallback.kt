@@ -98,8 +98,7 @@ class SimpleItemTouchHelperCallback(
         // Swipes can leave a faded row behind, so opacity is restored once the gesture ends.
         viewHolder.itemView.alpha = 1.0f
         if (viewHolder is ItemTouchHelperViewHolder) {
-            val itemViewHolder: ItemTouchHelperViewHolder = viewHolder as ItemTouchHelperViewHolder
-            itemViewHolder.onItemClear()
+            viewHolder.onItemClear()
         }
         mAdapter.onItemClear()
     }
