@@ -47,8 +47,7 @@ class UserAssetUrlActivity : BaseActivity() {
         setContentView(binding.root)
         title = getString(R.string.title_pref_asset_url)
 
-        val id = assetId
-        val asset = AppCacheHolder.assetStorage.decodeString(id)?.let { JsonUtil.fromJson(it, AssetUrlItem::class.java) as AssetUrlItem }
+        val asset = AppCacheHolder.assetStorage.decodeString(assetId)?.let { JsonUtil.fromJson(it, AssetUrlItem::class.java) as AssetUrlItem }
         val qrcodeLink: String? = intent.getStringExtra("ASSET_URL_QRCODE")
         // A missing extra gives the name "null" here, but that name is only used in the branch
         // where the link is non-null.
@@ -107,8 +106,8 @@ class UserAssetUrlActivity : BaseActivity() {
                 var oldFile: File? = null
                 val id = if (asset != null) {
                     // Delete old file before replacing
-                    asset?.let { a ->
-                        val filePath = a.remarks
+                    asset?.let { storedAsset ->
+                        val filePath = storedAsset.remarks
                         var file = File(filePath)
 
                         val path = file.path
@@ -125,12 +124,12 @@ class UserAssetUrlActivity : BaseActivity() {
                         if (slashIdx == 0) { // POSIX or UNC
                             prefixLen = 1
                             if (len > 1 && path[1] == sep) { // UNC: //authority/path
-                                val idx = path.indexOf(sep, 2)
-                                prefixLen = if (idx < 0) {
+                                val hostEnd = path.indexOf(sep, 2)
+                                prefixLen = if (hostEnd < 0) {
                                     1
                                 } else {
-                                    val idx2 = path.indexOf(sep, idx + 1)
-                                    if (idx2 < 0) len else idx2 + 1
+                                    val shareEnd = path.indexOf(sep, hostEnd + 1)
+                                    if (shareEnd < 0) len else shareEnd + 1
                                 }
                             }
                         } else if (slashIdx > 0 && path[slashIdx - 1] == ':') { // Windows with '/'
