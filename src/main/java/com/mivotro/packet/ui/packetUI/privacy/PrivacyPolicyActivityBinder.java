@@ -7,8 +7,8 @@ public final class PrivacyPolicyActivityBinder {
     /**
      * Writes the store straight into the activity field, replacing any earlier value.
      */
-    public static void bindComponent(PrivacyPolicyActivity packetActivity, StorePrivacyPolicyData privacyPolicyStore) {
-        packetActivity.storePrivacyPolicyData = privacyPolicyStore;
+    public static void bindComponent(PrivacyPolicyActivity activity, StorePrivacyPolicyData privacyPolicyStore) {
+        activity.storePrivacyPolicyData = privacyPolicyStore;
     }
 
 }

@@ -1,7 +1,7 @@
 package com.mivotro.packet.ui.packetUI.privacy;
 
 /**
- * The object f() returns must implement this, or injection throws ClassCastException.
+ * The object generatedComponent() returns must implement this, or injection throws ClassCastException.
  */
 public interface PrivacyPolicyActivityComponent {
     void injectPrivacyPolicy(PrivacyPolicyActivity activity);
