@@ -697,7 +697,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
         fun getNativeAd(): NativeAd? = this.nativeAd
         fun createAdLoader() {
             // Loading Admob Native ad
-            val adLoader =
+            adLoader =
                 AdLoader.Builder(
                     this@PacketActivity, "YOUR_NATIVE_AD_UNIT_ID"
                 ).forNativeAd { nativeAd ->
@@ -714,7 +714,6 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
                     // The template view is made visible only after an ad arrives.
                     myTemplate.setNativeAd(this.nativeAd)
                 }.withAdListener(nativeAdListener).build()
-            this.adLoader = adLoader
             loadNativeAd()
         }
 
