@@ -2,7 +2,7 @@ package com.mivotro.packet.ui.custom;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -104,7 +104,7 @@ public abstract class Hilt_PacketActivity extends AppCompatActivity implements G
     addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
-          public final void a(@NonNull ComponentActivity context) {
+          public final void onContextAvailable(@NonNull Context context) {
             // The context callback can run more than once, but members must be injected only once.
             if (injected) {
               return;

@@ -1,6 +1,6 @@
 package com.mivotro.packet.ui.custom.privacy;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_PacketPrivacyActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_PacketPrivacyActivity activity = this.activity;
         // The flag stops a second context callback from injecting the same activity twice.
         if (!activity.injected) {

@@ -25,7 +25,7 @@ public abstract class Hilt_PacketPrivacyActivity extends AppCompatActivity imple
      * can use injected fields.
      */
     public Hilt_PacketPrivacyActivity() {
-        r(new Hilt_PacketPrivacyActivity$1(this));
+        addOnContextAvailableListener(new Hilt_PacketPrivacyActivity$1(this));
     }
 
     @Override

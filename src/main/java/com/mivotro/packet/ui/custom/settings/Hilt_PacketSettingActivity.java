@@ -2,7 +2,7 @@ package com.mivotro.packet.ui.custom.settings;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,9 +28,9 @@ public abstract class Hilt_PacketSettingActivity extends AppCompatActivity imple
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PacketSettingActivity() {
-        r(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(ComponentActivity context) {
+            public void onContextAvailable(Context context) {
                 // This check keeps a later call of the listener from fetching the component again.
                 if (!injected) {
                     injected = true;
@@ -54,7 +54,7 @@ public abstract class Hilt_PacketSettingActivity extends AppCompatActivity imple
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_PacketSettingActivity extends AppCompatActivity imple
         // Without an application that manages components, the holder is never set, and onDestroy
         // then skips its reset.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the creation extras to the holder only once.
             if (savedStateHandleHolder.a == null) {
                 MutableCreationExtras creationExtras = (MutableCreationExtras) getDefaultViewModelCreationExtras();

@@ -2,7 +2,7 @@ package com.mivotro.packet.ui.custom.splash;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,9 +25,9 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_SplashActivity() {
-        r(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(ComponentActivity context) {
+            public void onContextAvailable(Context context) {
                 // The flag is set before inject runs, so a second call of the listener never
                 // injects twice.
                 if (!injected) {
@@ -48,7 +48,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
         // The holder is set only when the application manages components. Otherwise it stays null,
         // which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the creation extras to the holder only once.
             if (savedStateHandleHolder.a == null) {
                 MutableCreationExtras creationExtras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
