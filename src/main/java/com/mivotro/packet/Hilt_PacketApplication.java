@@ -5,7 +5,6 @@ import androidx.multidex.MultiDexApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -27,15 +26,11 @@ public abstract class Hilt_PacketApplication extends MultiDexApplication impleme
 
   @Override
   public final Object generatedComponent() {
-    return componentManager_2().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ApplicationComponentManager componentManager_2() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
-  }
-
-  public GeneratedComponentManager componentManager() {
-    return componentManager_2();
   }
 
   public void hiltInternalInject() {
