@@ -109,15 +109,15 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun observeTimer() {
-        mainViewModel.countdown.observe(this) { millis ->
-            Log.e(logTag, "Timer running: $millis")
-            updateTimerText(millis)
-            timerValue = millis
+        mainViewModel.countdown.observe(this) { seconds ->
+            Log.e(logTag, "Timer running: $seconds")
+            updateTimerText(seconds)
+            timerValue = seconds
         }
     }
 
     private fun observeTimerFinished() {
-        mainViewModel.connectionAllowed.observe(this) { finished ->
+        mainViewModel.timerFinished.observe(this) { finished ->
             if (finished) {
                 Log.e(logTag, "Timer Finished: $finished")
                 // When the countdown ends, the tunnel is torn down and the screen returns to its
@@ -237,13 +237,13 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateTimerText(milliseconds: Int) {
+    private fun updateTimerText(seconds: Int) {
         val formatTime = DecimalFormat("00")
-        // The value is handled as whole seconds, not milliseconds: 3725 gives 01:02:05. Hours wrap
+        // The value is in whole seconds: 3725 gives 01:02:05. Hours wrap
         // at 24, so 90000 seconds shows as 01:00:00.
-        val h = milliseconds / 3600 % 24
-        val m = milliseconds / 60 % 60
-        val s = milliseconds % 60
+        val h = seconds / 3600 % 24
+        val m = seconds / 60 % 60
+        val s = seconds % 60
         binding!!.timerText.text =
             formatTime.format(h) + ":" + formatTime.format(m) + ":" + formatTime.format(s)
     }
@@ -257,8 +257,8 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun onConsentResult(error: FormError?) {
-        error?.let { fromError ->
-            Log.e(logTag, "GoogleMobileAdsConsentManager => ${fromError.errorCode}: ${fromError.message}")
+        error?.let { formError ->
+            Log.e(logTag, "GoogleMobileAdsConsentManager => ${formError.errorCode}: ${formError.message}")
         }
         // Consent may have just been granted by the form, so the check runs again. Any error is
         // only logged and does not stop the check.
@@ -315,7 +315,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     }
 
     private fun observeVpnStatus() {
-        mainViewModel.loadingState.observe(this@PacketActivity) { isRunning ->
+        mainViewModel.vpnRunning.observe(this@PacketActivity) { isRunning ->
             isVpnConnected = isRunning
             if (isRunning) {
                 // On connect, the countdown resumes and both update checks run.
@@ -383,7 +383,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     private fun startVpnFlow() {
         // If the tunnel is already running, the same action stops it, so this method works as a
         // toggle.
-        if (mainViewModel.loadingState.value == true) ServiceManager.stopVpn(this)
+        if (mainViewModel.vpnRunning.value == true) ServiceManager.stopVpn(this)
         else {
             // With no stored mode, "VPN" is assumed. Any other mode skips the system permission
             // step and connects directly.
@@ -548,8 +548,8 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
 
     override fun onBackPressed() {
         // The real back action runs only when the user confirms in the snackbar.
-        showSnackbar(binding!!.root, "Do you want to exit", true) { isDon ->
-            if (isDon) super.onBackPressed()
+        showSnackbar(binding!!.root, "Do you want to exit", true) { confirmed ->
+            if (confirmed) super.onBackPressed()
         }
     }
 
@@ -697,7 +697,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
         fun getNativeAd(): NativeAd? = this.nativeAd
         fun createAdLoader() {
             // Loading Admob Native ad
-            val adLoader =
+            adLoader =
                 AdLoader.Builder(
                     this@PacketActivity, "YOUR_NATIVE_AD_UNIT_ID"
                 ).forNativeAd { nativeAd ->
@@ -714,7 +714,6 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
                     // The template view is made visible only after an ad arrives.
                     myTemplate.setNativeAd(this.nativeAd)
                 }.withAdListener(nativeAdListener).build()
-            this.adLoader = adLoader
             loadNativeAd()
         }
 
