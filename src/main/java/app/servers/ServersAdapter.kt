@@ -41,7 +41,7 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
             }
         }
 
-        fun clearAnimation2() {
+        fun clearAnimation() {
             binding.root.clearAnimation()
         }
 
@@ -183,7 +183,7 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
 
     override fun onViewDetachedFromWindow(holder: ServerViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.clearAnimation2()
+        holder.clearAnimation()
     }
 
     // public functions
@@ -212,18 +212,18 @@ class ServersAdapter : RecyclerView.Adapter<ServersAdapter.ServerViewHolder>() {
     /**
      * Compares old and new server lists by reference for identity and by equals for content.
      */
-    class ServerDiffCallback(private val oldItem: List<ServersCache>, private val newItem: List<ServersCache>)
+    class ServerDiffCallback(private val oldList: List<ServersCache>, private val newList: List<ServersCache>)
         : DiffUtil.Callback() {
-        override fun getOldListSize() = oldItem.size
-        override fun getNewListSize() = newItem.size
+        override fun getOldListSize() = oldList.size
+        override fun getNewListSize() = newList.size
         /**
          * Items count as the same only when they are the same object, so an equal but newly built
          * list is treated as removals plus insertions.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-            oldItem[oldItemPosition] === newItem[newItemPosition]
+            oldList[oldItemPosition] === newList[newItemPosition]
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-            oldItem[oldItemPosition] == newItem[newItemPosition]
+            oldList[oldItemPosition] == newList[newItemPosition]
     }
 
 }
