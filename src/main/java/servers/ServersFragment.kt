@@ -470,8 +470,8 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     private fun resetServerList() {
         // Clears the shared cache, the ping lists and the progress display, so the next load
         // counts from zero.
-        AppCacheHolder.reset()
-        AppCacheHolder.clear()
+        AppCacheHolder.clearServers()
+        AppCacheHolder.clearCache()
         positionList.clear()
         configList.clear()
         customMainViewModel.getPingedConfigList().clear()

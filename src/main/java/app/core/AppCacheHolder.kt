@@ -73,8 +73,4 @@ object AppCacheHolder {
 
     /** Releases the open stores; the next call opens them again. */
     fun close() = synchronized(stores) { stores.clear() }
-
-    fun reset() = clearServers()
-
-    fun clear() = clearCache()
 }
