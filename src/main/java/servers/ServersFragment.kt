@@ -292,13 +292,13 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         }
     }
 
-    private fun applyConfigEntity(it: ConfigEntity) {
-        delayMillis = it.delay
-        note = it.note
-        handleUpdateStatus(it.appVersion)
-        handleAdStatus(it.adStatus, it.interstitialAdDelay)
+    private fun applyConfigEntity(configEntity: ConfigEntity) {
+        delayMillis = configEntity.delay
+        note = configEntity.note
+        handleUpdateStatus(configEntity.appVersion)
+        handleAdStatus(configEntity.adStatus, configEntity.interstitialAdDelay)
         // configList also sets the maximum of the list's progress indicator in setUpServerList.
-        configList = it.config.toMutableList()
+        configList = configEntity.config.toMutableList()
         lifecycleScope.launch {
             delay(1000)
             // retrying is true only after the retry button's transition has finished. A new
@@ -526,8 +526,8 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     private fun ensureBinding() = binding!!
     private fun getScreenHeight(context: Context): Int {
         val dm = DisplayMetrics()
-        val a = FragmentComponentManager.findActivity(context) as Activity?
-        a!!.windowManager.defaultDisplay.getMetrics(dm)
+        val activity = FragmentComponentManager.findActivity(context) as Activity?
+        activity!!.windowManager.defaultDisplay.getMetrics(dm)
         return dm.heightPixels
     }
     private fun calculateSheetHeight(context: Context, percentage: Int): Int {
