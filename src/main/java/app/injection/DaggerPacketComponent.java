@@ -446,7 +446,7 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public void injectView(PrivacyPolicyFragment privacyPolicyFragment) {
+        public void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment) {
         }
 
         @Override

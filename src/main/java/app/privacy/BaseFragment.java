@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     if (!injected) {
       injected = true;
       ((PrivacyPolicyFragmentGeneratedInjector) generatedComponent())
-          .injectView(UnsafeCasts.<PrivacyPolicyFragment>unsafeCast(this));
+          .injectPrivacyPolicyFragment(UnsafeCasts.<PrivacyPolicyFragment>unsafeCast(this));
     }
   }
 

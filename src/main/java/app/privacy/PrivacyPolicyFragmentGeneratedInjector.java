@@ -2,5 +2,5 @@ package app.privacy;
 
 /** Implemented by the fragment component so BaseFragment can inject through a cast. */
 public interface PrivacyPolicyFragmentGeneratedInjector {
-  void injectView(PrivacyPolicyFragment privacyPolicyFragment);
+  void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment);
 }
