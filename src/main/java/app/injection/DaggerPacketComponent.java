@@ -260,17 +260,17 @@ public final class DaggerPacketComponent {
         private final PacketComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl retainedImpl;
         private ViewModelComponentImpl(PacketComponentImpl componentImpl,
-                ActivityRetainedComponentImpl retainedImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle handleHolder) {
+                ActivityRetainedComponentImpl retainedImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             this.componentImpl = componentImpl;
             this.retainedImpl = retainedImpl;
-            initialize(savedStateHandle, handleHolder);
+            initialize(savedStateHandle, viewModelLifecycle);
         }
 
         /**
          * The SavedStateHandle and ViewModelLifecycle are accepted but not used by any binding
          * here.
          */
-        private void initialize(final SavedStateHandle savedStateHandle, final ViewModelLifecycle handleHolder) {
+        private void initialize(final SavedStateHandle savedStateHandle, final ViewModelLifecycle viewModelLifecycle) {
             this.customMainViewModelProvider = new SwitchingProvider<CustomMainViewModel>(componentImpl, retainedImpl, self, 0);
             this.packetViewModelProvider = new SwitchingProvider<PacketViewModel>(componentImpl, retainedImpl, self, 1);
         }
@@ -462,10 +462,10 @@ public final class DaggerPacketComponent {
     }
 
     private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-        private SavedStateHandle lifecycleOwner;
+        private SavedStateHandle savedStateHandle;
         private final PacketComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl retainedImpl;
-        private ViewModelLifecycle handleHolder;
+        private ViewModelLifecycle viewModelLifecycle;
         private ViewModelComponentBuilder(PacketComponentImpl componentImpl,
                 ActivityRetainedComponentImpl retainedImpl) {
             this.componentImpl = componentImpl;
@@ -473,14 +473,14 @@ public final class DaggerPacketComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
-            this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle handleHolder) {
-            this.handleHolder = Preconditions.checkNotNull(handleHolder);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -489,9 +489,9 @@ public final class DaggerPacketComponent {
          */
         @Override
         public InjectedViewModel build() {
-            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(handleHolder, ViewModelLifecycle.class);
-            return new ViewModelComponentImpl(componentImpl, retainedImpl, lifecycleOwner, handleHolder);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(componentImpl, retainedImpl, savedStateHandle, viewModelLifecycle);
         }
     }
 
