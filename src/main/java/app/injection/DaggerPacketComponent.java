@@ -376,12 +376,12 @@ public final class DaggerPacketComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Builds a new factory on each call, with a fresh ViewModelComponentBuilder.
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getFragmentKeys(), (new ViewModelComponentBuilder(componentImpl, retainedImpl)));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), (new ViewModelComponentBuilder(componentImpl, retainedImpl)));
         }
 
-        public Set<String> getFragmentKeys() {
+        public Set<String> getViewModelKeys() {
             // This key set must stay in step with the map keys in
-            // ViewModelComponentImpl.getViewModels().
+            // ViewModelComponentImpl.getHiltViewModelMap().
             return ImmutableSet.of("com.mivotro.packet.viewmodel.CustomMainViewModel", "com.mivotro.packet.viewmodel.PacketViewModel");
         }
 
