@@ -93,9 +93,9 @@ public final class DaggerPacketComponent {
      */
     private static final class PacketComponentImpl extends ApplicationComponent {
         private final PacketComponentImpl self = this;
-        private Provider<ApiService> repository;
-        private Provider<String> appString;
-        private Provider<ConfigDao> remoteSource;
+        private Provider<ApiService> apiService;
+        private Provider<String> baseUrl;
+        private Provider<ConfigDao> configDao;
         private Provider<ConfigDatabase> configDatabase;
         private final ApplicationContextModule module;
         private PacketComponentImpl(ApplicationContextModule module) {
@@ -111,20 +111,20 @@ public final class DaggerPacketComponent {
             return instance.module;
         }
 
-        static Provider getAppString(PacketComponentImpl instance) {
-            return instance.appString;
+        static Provider getBaseUrl(PacketComponentImpl instance) {
+            return instance.baseUrl;
         }
 
-        static Provider getRemoteSource(PacketComponentImpl instance) {
-            return instance.remoteSource;
+        static Provider getConfigDao(PacketComponentImpl instance) {
+            return instance.configDao;
         }
 
         static Provider getConfigDatabase(PacketComponentImpl instance) {
             return instance.configDatabase;
         }
 
-        static Provider getRepository(PacketComponentImpl instance) {
-            return instance.repository;
+        static Provider getApiService(PacketComponentImpl instance) {
+            return instance.apiService;
         }
 
         /**
@@ -135,12 +135,12 @@ public final class DaggerPacketComponent {
         private void initialize(ApplicationContextModule module) {
             // DoubleCheck wraps each provider so its first get() result is cached and returned on
             // every later call; each binding is built at most once per component.
-            this.appString = DoubleCheck.provider(new SwitchingProvider<String>(self, 3));
-            // Needs appString, so it comes after it.
-            this.repository = DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 2));
+            this.baseUrl = DoubleCheck.provider(new SwitchingProvider<String>(self, 3));
+            // Needs baseUrl, so it comes after it.
+            this.apiService = DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 2));
             this.configDatabase = DoubleCheck.provider(new SwitchingProvider<ConfigDatabase>(self, 10));
             // Depends on configDatabase (id 10), which is assigned just above.
-            this.remoteSource = DoubleCheck.provider(new SwitchingProvider<ConfigDao>(self, 9));
+            this.configDao = DoubleCheck.provider(new SwitchingProvider<ConfigDao>(self, 9));
         }
 
         /**
@@ -181,7 +181,7 @@ public final class DaggerPacketComponent {
                 // AssertionError, so a new binding needs both a field and a case.
                 switch (id) {
                     case 2:
-                        return (T) new Retrofit.Builder().baseUrl((String) PacketComponentImpl.getAppString(componentImpl).get()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+                        return (T) new Retrofit.Builder().baseUrl((String) PacketComponentImpl.getBaseUrl(componentImpl).get()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
                     case 3:
                         // The config server's base URL is a setting: the JVM property packet.config.url.
                         return (T) System.getProperty("packet.config.url", "http://127.0.0.1:8080/");
@@ -324,9 +324,8 @@ public final class DaggerPacketComponent {
         }
 
         private PacketRepository createRepositoryImpl() {
-            // The second argument is a RemoteDataSource despite the method name; argument order
-            // must match the Repository constructor.
-            return new PacketRepository(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createLocalSource(), createLocalDataSource());
+            // Argument order must match the Repository constructor.
+            return new PacketRepository(ApplicationContextModule_ProvideContextFactory.provideContext(PacketComponentImpl.getApplicationModule(componentImpl)), createRemoteDataSource(), createLocalDataSource());
         }
 
         private CustomMainViewModel injectMainViewModel(CustomMainViewModel instance) {
@@ -339,14 +338,14 @@ public final class DaggerPacketComponent {
         }
 
         private LocalDataSource createLocalDataSource() {
-            return new LocalDataSource((ConfigDao) PacketComponentImpl.getRemoteSource(componentImpl).get());
+            return new LocalDataSource((ConfigDao) PacketComponentImpl.getConfigDao(componentImpl).get());
         }
 
         /**
-         * Returns a RemoteDataSource built on ApiService even though the name says local.
+         * Returns a RemoteDataSource built on ApiService.
          */
-        private RemoteDataSource createLocalSource() {
-            return new RemoteDataSource((ApiService) PacketComponentImpl.getRepository(componentImpl).get());
+        private RemoteDataSource createRemoteDataSource() {
+            return new RemoteDataSource((ApiService) PacketComponentImpl.getApiService(componentImpl).get());
         }
 
         static PacketRepository getRepository(ViewModelComponentImpl instance) {
