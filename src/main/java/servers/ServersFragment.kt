@@ -44,7 +44,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     BaseBottomSheetFragment() {
 
     // A sheet that the system rebuilt (no-argument constructor) reports to its activity.
-    private val selectedServer get() = listener ?: requireActivity() as ServerSelectionListener
+    private val selectionListener get() = listener ?: requireActivity() as ServerSelectionListener
 
     private var serverClicked = false
     private var loading = false
@@ -142,7 +142,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         // serverClicked stops onDismiss from also reporting a dismissal after a server was chosen.
         serversAdapter.setOnServerClickListener { symbol, guid ->
             serverClicked = true
-            selectedServer.onServerSelected(symbol, guid)
+            selectionListener.onServerSelected(symbol, guid)
         }
         serversAdapter.setOnTransitionEndListener { updateStatus ->
             if (updateStatus) {
@@ -173,7 +173,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         // Reports a dismissal only when no server was picked, passing the first symbol in the
         // list, which may be empty.
         if (!serverClicked) {
-            selectedServer.onDismissed(firstSymbol) // Notify the listener when the bottom sheet is dismissed without a selection
+            selectionListener.onDismissed(firstSymbol) // Notify the listener when the bottom sheet is dismissed without a selection
         }
     }
 
@@ -213,11 +213,11 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     // Any app version other than "1.5" reports an available update
     private fun handleUpdateStatus(appVersion: String) {
         if (appVersion != "1.5") {
-            selectedServer.onUpdateStatus(true)
+            selectionListener.onUpdateStatus(true)
             Log.e(tag, "UpdateStatus: True")
         } else {
             Log.e(tag, "UpdateStatus: False")
-            selectedServer.onUpdateStatus(false)
+            selectionListener.onUpdateStatus(false)
         }
     }
 
@@ -226,11 +226,11 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         when (adStatus) {
             "dialog_banner" -> {
                 Log.e(tag, "AdStatus: $adStatus")
-                selectedServer.onAdStatus(true, interstitialAdDelay)
+                selectionListener.onAdStatus(true, interstitialAdDelay)
             }
             "select_server" -> {
                 Log.e(tag, "AdStatus: $adStatus")
-                selectedServer.onAdStatus(false, interstitialAdDelay)
+                selectionListener.onAdStatus(false, interstitialAdDelay)
             }
         }
     }
