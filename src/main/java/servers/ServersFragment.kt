@@ -197,7 +197,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         val displayMetrics = resources.displayMetrics
         // From API 30 (R), currentWindowMetrics gives the window width. Older versions read it
         // from the display metrics.
-        val adWidth = if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+        val adWidthPixels = if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             val windowMetrics = requireActivity().windowManager.currentWindowMetrics
             windowMetrics.bounds.width()
         }else {
@@ -206,8 +206,8 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         val density = displayMetrics.density
         // Converts pixels to dp for the adaptive banner. For example, 1080 px at density 2.75
         // gives 392 dp after truncation.
-        val adWidthPixels = (adWidth / density).toInt()
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidthPixels)
+        val adWidth = (adWidthPixels / density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth)
     }
 
     // Any app version other than "1.5" reports an available update
