@@ -44,7 +44,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     BaseBottomSheetFragment() {
 
     // A sheet that the system rebuilt (no-argument constructor) reports to its activity.
-    private val selectedServer get() = listener ?: requireActivity() as ServerSelectionListener
+    private val selectionListener get() = listener ?: requireActivity() as ServerSelectionListener
 
     private var serverClicked = false
     private var loading = false
@@ -142,7 +142,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         // serverClicked stops onDismiss from also reporting a dismissal after a server was chosen.
         serversAdapter.setOnServerClickListener { symbol, guid ->
             serverClicked = true
-            selectedServer.onServerSelected(symbol, guid)
+            selectionListener.onServerSelected(symbol, guid)
         }
         serversAdapter.setOnTransitionEndListener { updateStatus ->
             if (updateStatus) {
@@ -173,7 +173,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         // Reports a dismissal only when no server was picked, passing the first symbol in the
         // list, which may be empty.
         if (!serverClicked) {
-            selectedServer.onDismissed(firstSymbol) // Notify the listener when the bottom sheet is dismissed without a selection
+            selectionListener.onDismissed(firstSymbol) // Notify the listener when the bottom sheet is dismissed without a selection
         }
     }
 
@@ -197,7 +197,7 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         val displayMetrics = resources.displayMetrics
         // From API 30 (R), currentWindowMetrics gives the window width. Older versions read it
         // from the display metrics.
-        val adWidth = if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+        val adWidthPixels = if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             val windowMetrics = requireActivity().windowManager.currentWindowMetrics
             windowMetrics.bounds.width()
         }else {
@@ -206,18 +206,18 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         val density = displayMetrics.density
         // Converts pixels to dp for the adaptive banner. For example, 1080 px at density 2.75
         // gives 392 dp after truncation.
-        val adWidthPixels = (adWidth / density).toInt()
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidthPixels)
+        val adWidth = (adWidthPixels / density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth)
     }
 
     // Any app version other than "1.5" reports an available update
     private fun handleUpdateStatus(appVersion: String) {
         if (appVersion != "1.5") {
-            selectedServer.onUpdateStatus(true)
+            selectionListener.onUpdateStatus(true)
             Log.e(tag, "UpdateStatus: True")
         } else {
             Log.e(tag, "UpdateStatus: False")
-            selectedServer.onUpdateStatus(false)
+            selectionListener.onUpdateStatus(false)
         }
     }
 
@@ -226,11 +226,11 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         when (adStatus) {
             "dialog_banner" -> {
                 Log.e(tag, "AdStatus: $adStatus")
-                selectedServer.onAdStatus(true, interstitialAdDelay)
+                selectionListener.onAdStatus(true, interstitialAdDelay)
             }
             "select_server" -> {
                 Log.e(tag, "AdStatus: $adStatus")
-                selectedServer.onAdStatus(false, interstitialAdDelay)
+                selectionListener.onAdStatus(false, interstitialAdDelay)
             }
         }
     }
@@ -292,13 +292,13 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
         }
     }
 
-    private fun applyConfigEntity(it: ConfigEntity) {
-        delayMillis = it.delay
-        note = it.note
-        handleUpdateStatus(it.appVersion)
-        handleAdStatus(it.adStatus, it.interstitialAdDelay)
+    private fun applyConfigEntity(configEntity: ConfigEntity) {
+        delayMillis = configEntity.delay
+        note = configEntity.note
+        handleUpdateStatus(configEntity.appVersion)
+        handleAdStatus(configEntity.adStatus, configEntity.interstitialAdDelay)
         // configList also sets the maximum of the list's progress indicator in setUpServerList.
-        configList = it.config.toMutableList()
+        configList = configEntity.config.toMutableList()
         lifecycleScope.launch {
             delay(1000)
             // retrying is true only after the retry button's transition has finished. A new
@@ -470,8 +470,8 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     private fun resetServerList() {
         // Clears the shared cache, the ping lists and the progress display, so the next load
         // counts from zero.
-        AppCacheHolder.reset()
-        AppCacheHolder.clear()
+        AppCacheHolder.clearServers()
+        AppCacheHolder.clearCache()
         positionList.clear()
         configList.clear()
         customMainViewModel.getPingedConfigList().clear()
@@ -526,8 +526,8 @@ class ServersFragment(private val listener: ServerSelectionListener? = null) :
     private fun ensureBinding() = binding!!
     private fun getScreenHeight(context: Context): Int {
         val dm = DisplayMetrics()
-        val a = FragmentComponentManager.findActivity(context) as Activity?
-        a!!.windowManager.defaultDisplay.getMetrics(dm)
+        val activity = FragmentComponentManager.findActivity(context) as Activity?
+        activity!!.windowManager.defaultDisplay.getMetrics(dm)
         return dm.heightPixels
     }
     private fun calculateSheetHeight(context: Context, percentage: Int): Int {
