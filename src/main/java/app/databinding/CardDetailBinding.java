@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root binding for a detailed card layout.
@@ -145,10 +145,10 @@ public final class CardDetailBinding {
         // the five labels. id is updated before each lookup, so on failure it holds the first id
         // that came back null. Reordering them changes the reported id.
         int id = IdIds.detailCard;
-        CardView cardView = (CardView) a_2.a(rootView, id);
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = IdIds.headerRow;
-            LinearLayout rowOne = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
             if (rowOne != null) {
                 // rowTwo is not looked up; it is the root view, cast to LinearLayout. It is the
                 // same object as rootView, and no id is assigned for it, so it can never be the
@@ -157,31 +157,31 @@ public final class CardDetailBinding {
                 // This is the same id that other bindings use. In this layout it must resolve to a
                 // LinearLayout.
                 id = IdIds.nestedLayout;
-                LinearLayout rowThree = (LinearLayout) a_2.a(rootView, id);
+                LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
                 if (rowThree != null) {
                     id = IdIds.middleRow;
-                    LinearLayout rowFour = (LinearLayout) a_2.a(rootView, id);
+                    LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
                     if (rowFour != null) {
                         id = IdIds.lowerRow;
-                        LinearLayout rowFive = (LinearLayout) a_2.a(rootView, id);
+                        LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
                         if (rowFive != null) {
                             id = IdIds.footerRow;
-                            LinearLayout rowSix = (LinearLayout) a_2.a(rootView, id);
+                            LinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
                             if (rowSix != null) {
                                 id = IdIds.firstLabel;
-                                TextView labelOne = (TextView) a_2.a(rootView, id);
+                                TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                                 if (labelOne != null) {
                                     id = IdIds.secondLabel;
-                                    TextView labelTwo = (TextView) a_2.a(rootView, id);
+                                    TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                                     if (labelTwo != null) {
                                         id = IdIds.thirdLabel;
-                                        TextView labelThree = (TextView) a_2.a(rootView, id);
+                                        TextView labelThree = ViewBindings.findChildViewById(rootView, id);
                                         if (labelThree != null) {
                                             id = IdIds.fourthLabel;
-                                            TextView labelFour = (TextView) a_2.a(rootView, id);
+                                            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
                                             if (labelFour != null) {
                                                 id = IdIds.fifthLabel;
-                                                TextView labelFive = (TextView) a_2.a(rootView, id);
+                                                TextView labelFive = ViewBindings.findChildViewById(rootView, id);
                                                 if (labelFive != null) {
                                                     // The root cast repeats the one for rowTwo, so both
                                                     // refer to the same view.

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root binding for a detailed card layout.
@@ -119,30 +119,30 @@ public final class CardListBinding {
         // LinearLayout here. The view type under this id therefore depends on the layout, and it
         // must be a LinearLayout in this one.
         int id = IdIds.secondaryItem;
-        LinearLayout rowOne = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
         if (rowOne != null) {
             id = IdIds.headerRow;
-            LinearLayout rowTwo = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
             if (rowTwo != null) {
                 // rowThree is the root view itself, not a child, so no id is tracked for it and it
                 // is never reported as missing.
                 LinearLayout rowThree = (LinearLayout) rootView;
                 id = IdIds.listCard;
-                CardView cardView = (CardView) a_2.a(rootView, id);
+                CardView cardView = ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
                     // nestedLayout is shared with the other card bindings and with
                     // LinearContainerBinding. In each of them it is expected to be a LinearLayout.
                     id = IdIds.nestedLayout;
-                    LinearLayout rowFour = (LinearLayout) a_2.a(rootView, id);
+                    LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
                     if (rowFour != null) {
                         id = IdIds.footerRow;
-                        LinearLayout rowFive = (LinearLayout) a_2.a(rootView, id);
+                        LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
                         if (rowFive != null) {
                             id = IdIds.firstLabel;
-                            TextView labelOne = (TextView) a_2.a(rootView, id);
+                            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                             if (labelOne != null) {
                                 id = IdIds.valueLabel;
-                                TextView labelTwo = (TextView) a_2.a(rootView, id);
+                                TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                                 if (labelTwo != null) {
                                     // rootView and rowThree are passed the same object. The cast
                                     // fails unless the root is a LinearLayout.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings form layout: two check boxes and two text fields under a scroll
@@ -72,16 +72,16 @@ public final class FormSettingsBinding {
         // The views are looked up in a fixed order, and id always holds the last one tried. When a
         // lookup returns null, the exception below names that id, which is the first one missing.
         int id = IdIds.primaryCheckBox;
-        AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
+        AppCompatCheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
         if (firstCheckBox != null) {
             id = IdIds.secondaryItem;
-            AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
+            AppCompatCheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox != null) {
                 id = IdIds.firstInput;
-                EditText firstEditText = (EditText) a_2.a(rootView, id);
+                EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
                 if (firstEditText != null) {
                     id = IdIds.secondInput;
-                    EditText secondEditText = (EditText) a_2.a(rootView, id);
+                    EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
                     if (secondEditText != null) {
                         // The root must be a ScrollView; any other root type fails here with a
                         // ClassCastException.

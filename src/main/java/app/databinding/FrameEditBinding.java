@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Frame-layout binding for a single text field.
@@ -78,7 +78,7 @@ public final class FrameEditBinding {
     public static FrameEditBinding bind(@NonNull View rootView) {
         // This is the only lookup. If it returns null, the exception below names this id.
         int id = IdIds.editText;
-        EditText editText = (EditText) a_2.a(rootView, id);
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
             // The root of the layout must be a FrameLayout, or this cast throws.
             return new FrameEditBinding((FrameLayout) rootView, editText);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.res.IdIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a panel with an image and a button. It has no inflate or getRoot, so callers must supply
@@ -42,10 +42,10 @@ public final class ImageButtonBinding {
         // ClassCastException before any lookup is made.
         ConstraintLayout layout = (ConstraintLayout) rootView;
         int id = IdIds.panelImage;
-        ImageView imageView = (ImageView) a_2.a(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = IdIds.panelButton;
-            MaterialButton actionButton = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 // The same root object is passed as both rootView and contentLayout.
                 return new ImageButtonBinding(layout, layout, imageView, actionButton);

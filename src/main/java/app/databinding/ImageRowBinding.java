@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout containing one image view.
@@ -79,7 +79,7 @@ public final class ImageRowBinding {
     public static ImageRowBinding bind(@NonNull View rootView) {
         // This is the single required view. If it is absent, the exception below reports this id.
         int id = IdIds.rowImage;
-        ImageView imageView = (ImageView) a_2.a(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             // This cast throws a ClassCastException if the root is not a LinearLayout.
             return new ImageRowBinding((LinearLayout) rootView, imageView);

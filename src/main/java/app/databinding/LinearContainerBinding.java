@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a linear layout with a nested linear layout.
@@ -80,7 +80,7 @@ public final class LinearContainerBinding {
         int id = IdIds.nestedLayout;
         // IdIds.nestedLayout is also used by the card bindings. Each layout must give this id to a
         // LinearLayout for the cast to hold.
-        LinearLayout secondLayout = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
         if (secondLayout != null) {
             // The same object is passed as both rootView and firstLayout.
             return new LinearContainerBinding(firstLayout, firstLayout, secondLayout);

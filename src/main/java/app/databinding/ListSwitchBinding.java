@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a list view and a switch.
@@ -88,10 +88,10 @@ public final class ListSwitchBinding {
         // The list view is resolved first and the switch second. On failure, id names whichever
         // lookup returned null first.
         int id = IdIds.listView;
-        ListView listView = (ListView) a_2.a(rootView, id);
+        ListView listView = ViewBindings.findChildViewById(rootView, id);
         if (listView != null) {
             id = IdIds.toggleSwitch;
-            SwitchCompat toggleSwitch = (SwitchCompat) a_2.a(rootView, id);
+            SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch != null) {
                 // If the layout's root is not a LinearLayout, a ClassCastException is thrown.
                 return new ListSwitchBinding((LinearLayout) rootView, listView, toggleSwitch);

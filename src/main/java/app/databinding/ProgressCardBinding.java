@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a progress card layout: a card, a linear progress indicator and a title text under a
@@ -69,13 +69,13 @@ public final class ProgressCardBinding {
         // The lookup order is card, then indicator, then text. The error message names the first
         // of these that is missing.
         int id = IdIds.progressCard;
-        MaterialCardView cardView = (MaterialCardView) a_2.a(rootView, id);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = IdIds.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) a_2.a(rootView, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator != null) {
                 id = IdIds.progressText;
-                TextView titleText = (TextView) a_2.a(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     // The root must be a ConstraintLayout for this cast to succeed.
                     return new ProgressCardBinding((ConstraintLayout) rootView, cardView, progressIndicator,

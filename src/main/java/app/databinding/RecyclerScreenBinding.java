@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler screen: a coordinator layout and a recycler view under a
@@ -63,10 +63,10 @@ public final class RecyclerScreenBinding {
         // The coordinator layout is checked before the recycler view, so if both are absent, the
         // error names the coordinator layout.
         int id = IdIds.coordinatorLayout;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a_2.a(rootView, id);
+        CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
         if (coordinatorLayout != null) {
             id = IdIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // This cast requires the layout root to be a RelativeLayout.
                 return new RecyclerScreenBinding((RelativeLayout) rootView, coordinatorLayout, recyclerView);

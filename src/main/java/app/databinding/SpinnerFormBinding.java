@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res.IdIds;
 import app.res.LayoutIds;
-import s2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a text field and a spinner.
@@ -88,10 +88,10 @@ public final class SpinnerFormBinding {
         // The text field is checked before the spinner. id keeps the last id tried, so the
         // exception names the first missing view.
         int id = IdIds.textInput;
-        EditText editText = (EditText) a_2.a(rootView, id);
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
             id = IdIds.spinner;
-            Spinner spinner = (Spinner) a_2.a(rootView, id);
+            Spinner spinner = ViewBindings.findChildViewById(rootView, id);
             if (spinner != null) {
                 // This fails with a ClassCastException unless the root is a ScrollView.
                 return new SpinnerFormBinding((ScrollView) rootView, editText, spinner);
