@@ -9,7 +9,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,13 +43,13 @@ public abstract class Hilt_AdCountdownDialogFragment extends DialogFragment impl
 
   @CallSuper
   @Override
-  public final void C(@NonNull Activity activity) {
+  public final void onAttach(@NonNull Activity activity) {
     // Marks the fragment as having run this attach path before the wrapper checks run.
-    k0 = true;
+    mCalled = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The fragment must not be reattached to a different activity, because the wrapper is bound to
     // the first host.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
@@ -69,8 +68,8 @@ public abstract class Hilt_AdCountdownDialogFragment extends DialogFragment impl
 
   @CallSuper
   @Override
-  public final void D(@NonNull FragmentActivity activity) {
-    super.D(activity);
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -83,10 +82,10 @@ public abstract class Hilt_AdCountdownDialogFragment extends DialogFragment impl
   @CallSuper
   @NonNull
   @Override
-  public final LayoutInflater J(@Nullable Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     // Clones the inflater in a wrapped context so that inflated views can reach this fragment's
     // component.
-    LayoutInflater inflater = super.J(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
@@ -94,16 +93,16 @@ public abstract class Hilt_AdCountdownDialogFragment extends DialogFragment impl
   public final void initContextWrapper() {
     // Builds the wrapper once and caches the fix flag from the same host context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Returns null while detached, unless the fix flag is set, in which case the wrapper is
     // returned even without a host.
-    if (super.n() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     initContextWrapper();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -29,11 +28,11 @@ public abstract class Hilt_InAppUpdateFragment extends BottomSheetDialogFragment
     public final void onAttach(Activity activity) {
         // Flags that a subclass's onAttach ran through to this level before the injection steps
         // below.
-        k0 = true;
+        mCalled = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so this check fails fast instead.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContextWrapper();
         // Both attach overrides can run for one attach; the flag makes injection happen at most
@@ -50,8 +49,8 @@ public abstract class Hilt_InAppUpdateFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final void D(FragmentActivity activity) {
-        super.D(activity);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -63,8 +62,8 @@ public abstract class Hilt_InAppUpdateFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that also refers to this fragment, so views can reach
         // fragment-scoped bindings.
         inflater = inflater
@@ -79,9 +78,9 @@ public abstract class Hilt_InAppUpdateFragment extends BottomSheetDialogFragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.n();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,10 +104,10 @@ public abstract class Hilt_InAppUpdateFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // After detach the base context is null; unless the fix flag is set this returns null
         // rather than a stale wrapper.
-        if (super.n() == null && !useContextFix) {
+        if (super.getContext() == null && !useContextFix) {
             return null;
         }
         initContextWrapper();

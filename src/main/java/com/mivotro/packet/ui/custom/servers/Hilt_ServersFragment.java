@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -29,11 +28,11 @@ public abstract class Hilt_ServersFragment extends BottomSheetDialogFragment imp
     public final void onAttach(Activity activity) {
         // Flags that a subclass's onAttach ran through to this level before the injection steps
         // below.
-        k0 = true;
+        mCalled = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails fast if a retained fragment is re-attached to a different activity than its
         // wrapper was built for.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContextWrapper();
         // Guards against the two attach overrides injecting the same fragment twice.
@@ -44,8 +43,8 @@ public abstract class Hilt_ServersFragment extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final void D(FragmentActivity activity) {
-        super.D(activity);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -54,8 +53,8 @@ public abstract class Hilt_ServersFragment extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that also refers to this fragment, letting them reach
         // fragment-scoped bindings.
         inflater = inflater
@@ -69,9 +68,9 @@ public abstract class Hilt_ServersFragment extends BottomSheetDialogFragment imp
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.n();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,9 +93,9 @@ public abstract class Hilt_ServersFragment extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null after detach unless the fix flag keeps the wrapper in use.
-        if (super.n() == null && !useContextFix) {
+        if (super.getContext() == null && !useContextFix) {
             return null;
         }
         initContextWrapper();

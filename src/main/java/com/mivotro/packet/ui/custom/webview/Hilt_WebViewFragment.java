@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,12 +27,12 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
     public boolean injected = false;
 
     @Override
-    public final void C(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Any earlier wrapper must belong to this same activity. Attaching again to a different
         // one fails the check.
-        this.k0 = true;
+        this.mCalled = true;
         Context context = this.contextWrapper;
-        Preconditions.a(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         prepareContextWrapper();
         // Both attach methods share this flag, so only the first of them to run fetches the
         // component.
@@ -46,8 +45,8 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
     }
 
     @Override
-    public final void D(FragmentActivity activity) {
-        super.D(activity);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         prepareContextWrapper();
         if (!injected) {
             injected = true;
@@ -60,8 +59,8 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
      * Layouts inflated for this fragment get a context that wraps the inflater and this fragment.
      */
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -71,8 +70,8 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
      */
     public final void prepareContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.n());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -101,8 +100,8 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
      * Otherwise the wrapper is built if needed and returned.
      */
     @Override
-    public final Context n() {
-        if (super.n() == null && !contextFixEnabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextFixEnabled) {
             return null;
         }
         prepareContextWrapper();
