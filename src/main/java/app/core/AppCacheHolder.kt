@@ -56,8 +56,6 @@ object AppCacheHolder {
     /** Drops the delay results. */
     fun clearCache() = store("SERVER_PING").clearAll()
 
-    fun servers(): List<String> = getServerGuids()
-
     fun clearServers() {
         store("SERVER_CONFIG").clearAll()
         store("SERVER_RAW").clearAll()

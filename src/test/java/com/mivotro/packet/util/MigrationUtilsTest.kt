@@ -19,7 +19,7 @@ class MigrationUtilsTest {
         MigrationUtils.needsMigration = true
 
         assertEquals(true, MigrationUtils.migrate(app))
-        assertTrue(AppCacheHolder.servers().isEmpty())
+        assertTrue(AppCacheHolder.getServerGuids().isEmpty())
         assertNull(MigrationUtils.migrate(app))
     }
 }

@@ -452,7 +452,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     private fun canStartVpn(): Boolean {
         // True only when disconnected and the server cache is empty. In that case a server list
         // must be fetched and chosen before connecting.
-        return !isVpnConnected && AppCacheHolder.servers().isEmpty()
+        return !isVpnConnected && AppCacheHolder.getServerGuids().isEmpty()
     }
 
     private fun onConnectTap() {

@@ -106,7 +106,7 @@ class PacketActivityTest {
     /** Stores a server and picks it, as the server sheet does. */
     private fun selectServer() {
         ConfigImporter.importBatch("vless://b831381d-6324-4d53-ad4f-8cda48b30811@127.0.0.1:443?type=tcp#de", "", true)
-        activity.onServerSelected("DE", AppCacheHolder.servers()[0])
+        activity.onServerSelected("DE", AppCacheHolder.getServerGuids()[0])
     }
 
     /** Does the host's part: runs the proxy service that the screen started. */
