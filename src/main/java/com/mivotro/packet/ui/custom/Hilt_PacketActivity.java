@@ -51,8 +51,8 @@ public abstract class Hilt_PacketActivity extends AppCompatActivity implements G
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       // Creation extras are captured only once, so a holder that already has extras keeps them.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.extras == null) {
+        savedStateHandleHolder.extras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
       }
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_PacketActivity extends AppCompatActivity implements G
     if (savedStateHandleHolder != null) {
       // Clearing the extras on destroy keeps the holder from keeping them past this activity's
       // lifetime.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.extras = null;
     }
   }
 

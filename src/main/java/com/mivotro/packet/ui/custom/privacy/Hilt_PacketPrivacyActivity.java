@@ -47,7 +47,7 @@ public abstract class Hilt_PacketPrivacyActivity extends AppCompatActivity imple
             savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
             // Stores the creation extras once so view models made later can use them; an existing
             // value is left in place.
-            if (savedStateHandleHolder.a == null) savedStateHandleHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.extras == null) savedStateHandleHolder.extras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PacketPrivacyActivity extends AppCompatActivity imple
         super.onDestroy();
         // Clears the stored extras so the holder keeps no reference to them after the activity is
         // destroyed.
-        if (savedStateHandleHolder != null) savedStateHandleHolder.a = null;
+        if (savedStateHandleHolder != null) savedStateHandleHolder.extras = null;
     }
 
     /**

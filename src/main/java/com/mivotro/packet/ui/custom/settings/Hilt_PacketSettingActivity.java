@@ -65,9 +65,9 @@ public abstract class Hilt_PacketSettingActivity extends AppCompatActivity imple
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the creation extras to the holder only once.
-            if (savedStateHandleHolder.a == null) {
+            if (savedStateHandleHolder.extras == null) {
                 MutableCreationExtras creationExtras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
-                savedStateHandleHolder.a = creationExtras;
+                savedStateHandleHolder.extras = creationExtras;
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_PacketSettingActivity extends AppCompatActivity imple
     public final void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.extras = null;
         }
     }
 

@@ -59,9 +59,9 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the creation extras to the holder only once.
-            if (savedStateHandleHolder.a == null) {
+            if (savedStateHandleHolder.extras == null) {
                 MutableCreationExtras creationExtras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
-                savedStateHandleHolder.a = creationExtras;
+                savedStateHandleHolder.extras = creationExtras;
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.extras = null;
         }
     }
 
