@@ -338,7 +338,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
         if (networkConnected) {
             // A connected tunnel goes straight to onConnectTap so it can be stopped without an ad.
             // A disconnected tunnel with no servers skips the ad as well.
-            if (canStartVpn() || isVpnConnected) onConnectTap()
+            if (needsServerList() || isVpnConnected) onConnectTap()
             else checkAdAndShowBanner()
         } else showSnackbar(
             binding!!.root,
@@ -449,7 +449,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
         Log.e(logTag, "Ad Dialog Banner Dismissed")
     }
 
-    private fun canStartVpn(): Boolean {
+    private fun needsServerList(): Boolean {
         // True only when disconnected and the server cache is empty. In that case a server list
         // must be fetched and chosen before connecting.
         return !isVpnConnected && AppCacheHolder.getServerGuids().isEmpty()
@@ -458,7 +458,7 @@ class PacketActivity : PacketUiBaseActivity(), ServerFragment.ServerSelectionLis
     private fun onConnectTap() {
         // Without servers the picker opens. Otherwise the tunnel starts, or stops if it is already
         // running.
-        if (canStartVpn()) onServerSelectClick() else startVpnFlow()
+        if (needsServerList()) onServerSelectClick() else startVpnFlow()
     }
 
     private fun connectIfServerSelected() {
